@@ -1,0 +1,4 @@
+package com.zendevik.activitys;
+
+public interface BaseActivityMarker {
+}

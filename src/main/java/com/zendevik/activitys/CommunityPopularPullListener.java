@@ -1,0 +1,34 @@
+package com.zendevik.activitys;
+
+import android.widget.GridView;
+
+import com.zendevik.pulltoreflush.PullRefreshListener;
+import com.zendevik.pulltoreflush.PullToRefreshBase;
+
+/**
+ * listview可刷新或者加载
+ * 
+ * 
+ */
+class CommunityPopularPullListener implements
+		PullRefreshListener<GridView> {
+
+	final CommunityPopularList popularList;
+
+	CommunityPopularPullListener(CommunityPopularList p) {
+		popularList = p;
+	}
+
+	@Override
+	public void onPullDownToRefresh(PullToRefreshBase<GridView> paramPullToRefreshBase) {
+		popularList.pageIndex = 1;
+		popularList.isRefresh = true;
+		popularList.pullRefreshGrid.setMode(PullToRefreshBase.Mode.BOTH);
+		popularList.loadData(popularList.selectedIndex);
+	}
+
+	@Override
+	public void onPullUpToRefresh(PullToRefreshBase<GridView> paramPullToRefreshBase) {
+		popularList.loadData(popularList.selectedIndex);
+	}
+}

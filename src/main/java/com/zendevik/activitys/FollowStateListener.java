@@ -1,0 +1,25 @@
+package com.zendevik.activitys;
+
+import com.zendevik.net.JRequestListener;
+import com.zendevik.net.ReturnData;
+
+class FollowStateListener extends JRequestListener<Boolean> {
+    final TvsCollocations collocations;
+
+    FollowStateListener(TvsCollocations collocations) {
+        this.collocations = collocations;
+    }
+
+
+    @Override
+    public void onRequFail(boolean arg0, Exception arg1, ReturnData<Boolean> ds) {
+
+    }
+
+    @Override
+    public void onRequSuccess(ReturnData<Boolean> data) {
+        if (data == null || data.getAddDatas() == null || data.getAddDatas().getSingleResult() == null)
+            return;
+        collocations.isLoaded = data.getAddDatas().getSingleResult();
+    }
+}

@@ -1,0 +1,50 @@
+package com.zendevik.activitys;
+
+import android.view.View;
+
+import com.zendevik.images.ImageSelection;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * 完成事件
+ *
+ */
+class ImageGridDoneListener implements View.OnClickListener {
+
+    final ImageGridActivity activity;
+
+    ImageGridDoneListener(ImageGridActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        ArrayList<String> list = new ArrayList<String>();
+        // 创建遍历集合
+        Iterator<String> it = activity.gridAdapter.selectedMap.values()
+                .iterator();
+        // 遍历
+        while (it.hasNext()) {
+            // 获取单个键值对，值
+            String value = it.next();
+            // 放入临时变量中
+            list.add(value);
+        }
+        // 添加模式设置为false
+        if (ImageSelection.addMode) {
+            ImageSelection.addMode = false;
+        }
+        // 循环添加
+        for (int i = 0; i < list.size(); i++) {
+            // 如果当前容量小于9个
+            if (ImageSelection.selectedPaths.size() < 9) {
+                // 添加记录
+                ImageSelection.selectedPaths.add(list.get(i));
+            }
+        }
+        // 关闭界面
+        activity.finish();
+    }
+}

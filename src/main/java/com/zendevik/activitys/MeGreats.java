@@ -1,0 +1,16 @@
+package com.zendevik.activitys;
+
+import android.os.Bundle;
+
+import com.zendevik.basesupport.BaseActivity;
+
+public class MeGreats extends BaseActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setLayoutAndTitle(R.layout.activity_me_greats,R.string.me_greats);
+		
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.zendevik.activitys;
+
+import com.zendevik.net.JRequestListener;
+import com.zendevik.net.ReturnData;
+
+	class PlaceStateCallback extends JRequestListener<Boolean> {
+
+		PlaceStateCallback(PlaceActivity subActivity) {
+			activity = subActivity;
+		}
+
+		final PlaceActivity activity;
+
+		public void onRequFail(boolean flag, Exception exception,
+				ReturnData<Boolean> returndata) {
+		}
+
+		public void onRequSuccess(ReturnData<Boolean> returndata) {
+			if (returndata != null && returndata.getAddDatas() != null && returndata.getAddDatas().getSingleResult() != null)
+			{
+				activity.starFlag = (Boolean) returndata.getAddDatas().getSingleResult();
+			}
+		}
+}

@@ -1,0 +1,32 @@
+package com.zendevik.activitys;
+
+import android.widget.Toast;
+
+import com.zendevik.net.JRequestListener;
+import com.zendevik.net.ReturnData;
+
+	class PragramConcernCallback extends JRequestListener<Boolean> {
+
+		PragramConcernCallback(PragramActivity subActivity) {
+			activity = subActivity;
+		}
+
+		final PragramActivity activity;
+
+		public void onRequFail(boolean flag, Exception exception,
+				ReturnData<Boolean> returndata) {
+			Toast.makeText(activity, "关注失败", 0).show();
+
+		}
+
+		public void onRequSuccess(ReturnData<Boolean> returndata) {
+			if (returndata != null && returndata.getAddDatas() != null && returndata.getAddDatas().getSingleResult() != null)
+			{
+				activity.unusedFlag = (Boolean) returndata.getAddDatas().getSingleResult();
+				System.out.println("-----concer--------"+activity.unusedFlag);
+				if (!activity.unusedFlag) {
+					Toast.makeText(activity, "关注失败", 0).show();
+				}
+			}
+		}
+}

@@ -1,0 +1,28 @@
+package com.zendevik.activitys;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.zendevik.photo.ImageSelection;
+
+	class PublishedItemClickListener implements AdapterView.OnItemClickListener {
+
+		PublishedItemClickListener(PublishedActivity subActivity) {
+			activity = subActivity;
+		}
+
+		final PublishedActivity activity;
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view,
+				int position, long id) {
+			if (position == ImageSelection.bitmaps.size()) {
+				new AddPhotoPopup(activity, activity, activity.gridView);
+			} else {
+				Intent intent = new Intent(activity, PhotoActivity.class);
+				intent.putExtra("ID", position);
+				activity.startActivity(intent);
+			}
+		}
+}

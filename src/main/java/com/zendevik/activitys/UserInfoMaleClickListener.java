@@ -1,0 +1,23 @@
+package com.zendevik.activitys;
+
+import android.app.Dialog;
+import android.view.View;
+
+class UserInfoMaleClickListener implements View.OnClickListener {
+	final UserInformation information;
+	private final Dialog dialog;
+
+	UserInfoMaleClickListener(UserInformation information, Dialog dialog) {
+		this.information = information;
+		this.dialog = dialog;
+	}
+
+	@Override
+      public void onClick(View v) {
+		information.gender = 1;
+		information.genderView.setText(R.string.profile_gender_male_string);
+		information.saveProfileField(2);
+		dialog.dismiss();
+      }
+
+}

@@ -1,0 +1,9 @@
+package com.zendevik.adapters;
+
+import android.widget.TextView;
+
+class CollAddressViewHolder {
+
+	TextView title;
+
+}

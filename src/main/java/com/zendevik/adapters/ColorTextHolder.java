@@ -1,0 +1,10 @@
+package com.zendevik.adapters;
+
+import android.widget.TextView;
+
+class ColorTextHolder {
+
+	TextView firstText;
+	TextView secondText;
+	TextView thirdText;
+}

@@ -1,0 +1,39 @@
+package com.zendevik.adapters;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.PagerAdapter;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+public class HomeFragmentPagerAdapter extends FragmentPagerAdapter {
+
+	protected HomeFragmentPagerAdapter() {
+		super(null);
+	}
+
+	private ArrayList<Fragment> fragments;
+
+	@Override
+	public int getItemPosition(Object object) {
+		return PagerAdapter.POSITION_NONE;
+	}
+
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+
+		return super.instantiateItem(container, position);
+	}
+
+	@Override
+	public Fragment getItem(int position) {
+		return fragments.get(position);
+	}
+
+	@Override
+	public int getCount() {
+		return fragments.size();
+	}
+
+}

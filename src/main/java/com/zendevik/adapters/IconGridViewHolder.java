@@ -1,0 +1,9 @@
+package com.zendevik.adapters;
+
+import android.widget.ImageView;
+
+class IconGridViewHolder {
+	ImageView icon;
+
+	ImageView overlay;
+}

@@ -1,0 +1,41 @@
+package com.zendevik.adapters;
+
+import android.graphics.Bitmap;
+import android.os.Message;
+
+import com.zendevik.photo.ImageSelection;
+import com.zendevik.photo.PhotoConfig;
+
+import java.io.IOException;
+
+class ImageLoadTask implements Runnable {
+	
+	final ThumbnailAdapter adapter;
+	
+	ImageLoadTask(ThumbnailAdapter adapter) {
+		this.adapter= adapter;
+	}
+
+	@Override
+	public void run() {
+		while(ImageSelection.loadedCount != ImageSelection.paths.size()) {    		
+    		 try {
+    			 String url = ImageSelection.paths.get(ImageSelection.loadedCount);
+    			 System.out.println(url);
+    			 Bitmap bmp = ImageSelection.loadBitmap(url);
+    			 ImageSelection.bitmaps.add(bmp);
+    			 PhotoConfig.saveBitmap(bmp, ""+ url.substring(url.lastIndexOf("/")+1,url.lastIndexOf(".")));
+    			 ImageSelection.loadedCount++;
+    			 Message message = new Message();  
+                 message.what = 1;  
+                 adapter.handler.sendMessage(message); 
+     		} catch (IOException e) {
+     			e.printStackTrace();
+     		}  			
+    	}
+		Message message = new Message();  
+        message.what = 1;  
+        adapter.handler.sendMessage(message);
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.zendevik.adapters;
+
+public interface SelectCountListener {
+	public void onCountChanged(int count);
+}

@@ -1,0 +1,13 @@
+package com.zendevik.adapters;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.zendevik.weigets.CircleImageView;
+
+class StarViewHolder {
+	CircleImageView picView;
+	TextView nameView;
+	TextView countView;
+	RelativeLayout container;
+}

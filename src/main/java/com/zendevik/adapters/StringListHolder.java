@@ -1,0 +1,8 @@
+package com.zendevik.adapters;
+
+import android.widget.TextView;
+
+class StringListHolder {
+
+	TextView label;
+}

@@ -1,0 +1,39 @@
+package com.zendevik.adapters;
+
+import android.widget.Toast;
+
+import com.alibaba.sdk.android.ResultCode;
+import com.alibaba.sdk.android.trade.callback.TradeProcessCallback;
+import com.alibaba.sdk.android.trade.model.TradeResult;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class TradeCallback2 implements TradeProcessCallback {
+
+	final GoodsClickListener2 clickListener;
+
+	TradeCallback2(GoodsClickListener2 clickListener) {
+		this.clickListener = clickListener;
+	}
+
+	@Override
+	public void onFailure(int code, String msg) {
+		if (code == ResultCode.QUERY_ORDER_RESULT_EXCEPTION.code) {
+			Toast.makeText(clickListener.adapter.context, "确认交易订单失败", Toast.LENGTH_SHORT).show();
+		} else {
+			Toast.makeText(clickListener.adapter.context, "交易取消", Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	@Override
+	public void onPaySuccess(TradeResult tradeResult) {
+
+		Map<String, String> map = new HashMap<String, String>();
+		map.put("collocation_buy_success", "collocation_buy_success");
+		MobclickAgent.onEventValue(clickListener.adapter.context, "collocation_buy_success", map, 1);
+
+		Toast.makeText(clickListener.adapter.context, "支付成功", Toast.LENGTH_SHORT).show();
+	}
+}

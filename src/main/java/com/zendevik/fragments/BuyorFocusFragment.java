@@ -1,0 +1,25 @@
+/*
+ * Displays just the fragment_test layout, inflated without a parent in onCreateView and handed
+ * back for the fragment manager to attach.
+ */
+package com.zendevik.fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zendevik.R;
+
+/**
+ * 我关注的
+ */
+public class BuyorFocusFragment extends Fragment {
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_test, null);
+		return view;
+	}
+}

@@ -1,0 +1,48 @@
+package com.zendevik.fragments;
+
+import com.zendevik.datas.PopularSet;
+import com.zendevik.net.JRequestListener;
+import com.zendevik.net.ReturnData;
+
+class MenuCommuBrandRequestListener extends JRequestListener<PopularSet>
+{
+  final MenuCommuBrandFragment fragment;
+
+  MenuCommuBrandRequestListener(MenuCommuBrandFragment paramMenuCommuBrandFragment)
+  {
+    this.fragment = paramMenuCommuBrandFragment;
+  }
+
+  @Override
+  public void onRequFail(boolean paramBoolean, Exception paramException, ReturnData<PopularSet> paramReturnData)
+  {
+    this.fragment.gridView.onRefreshComplete();
+  }
+
+  @Override
+  public void onRequSuccess(ReturnData<PopularSet> paramReturnData)
+  {
+    if (paramReturnData != null)
+    {
+      if ((this.fragment.popularSets != null) && (this.fragment.isLoading))
+      {
+        this.fragment.isLoading = false;
+        this.fragment.popularSets.clear();
+      }
+      if (paramReturnData.getAddDatas() != null)
+      {
+        if (paramReturnData.getAddDatas().getResultlist() != null)
+        {
+          this.fragment.loadedCount = paramReturnData.getAddDatas().getCount();
+          this.fragment.popularSets.addAll(paramReturnData.getAddDatas().getResultlist());
+          if (this.fragment.popularSets != null)
+            this.fragment.onDataLoaded();
+        }
+        else
+        {
+          this.fragment.gridView.onRefreshComplete();
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.zendevik.fragments;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.GridView;
+
+class MenuCommuChildHandler extends Handler
+{
+  final MenuCommuChildFragment fragment;
+
+  MenuCommuChildHandler(MenuCommuChildFragment paramMenuCommuChildFragment)
+  {
+    this.fragment = paramMenuCommuChildFragment;
+  }
+
+  @Override
+  public void handleMessage(Message paramMessage)
+  {
+    super.handleMessage(paramMessage);
+    switch (paramMessage.what)
+    {
+    case 1:
+    {
+      int i = this.fragment.adapter.getCount();
+      ((GridView)this.fragment.gridView.getRefreshableView()).setSelection(i);
+      break;
+    }
+    default:
+      break;
+    }
+  }
+}

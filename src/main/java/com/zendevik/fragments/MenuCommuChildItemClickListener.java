@@ -1,0 +1,37 @@
+package com.zendevik.fragments;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.zendevik.activitys.StarsCollocations;
+import com.zendevik.datas.PopularSet;
+
+class MenuCommuChildItemClickListener
+  implements AdapterView.OnItemClickListener
+{
+  final MenuCommuChildFragment fragment;
+
+  MenuCommuChildItemClickListener(MenuCommuChildFragment paramMenuCommuChildFragment)
+  {
+    this.fragment = paramMenuCommuChildFragment;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    if (this.fragment.popularSets.size() > 0)
+    {
+      PopularSet localPopularSet = (PopularSet)this.fragment.popularSets.get(paramInt);
+      short s = localPopularSet.getNtype();
+      Intent localIntent = new Intent(this.fragment.getActivity(), StarsCollocations.class);
+      localIntent.putExtra("type_id", localPopularSet.getId());
+      localIntent.putExtra("type_ntype", (int) s);
+      localIntent.putExtra("type_name", localPopularSet.getCommName());
+      localIntent.putExtra("type_path", localPopularSet.getPicPath());
+      localIntent.putExtra("type_Concern", localPopularSet.getConcern());
+      this.fragment.getActivity().startActivity(localIntent);
+      this.fragment.getActivity().overridePendingTransition(2130968581, 2130968580);
+    }
+  }
+}

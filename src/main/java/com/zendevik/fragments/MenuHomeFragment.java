@@ -1,0 +1,378 @@
+package com.zendevik.fragments;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.umeng.analytics.MobclickAgent;
+import com.zendevik.activitys.BaseActivityMarker;
+import com.zendevik.activitys.GCApplication;
+import com.zendevik.activitys.MainMenu;
+import com.zendevik.activitys.UserChannels;
+import com.zendevik.basesupport.SharedPrefsUtil;
+import com.zendevik.c.EventKeys;
+import com.zendevik.datas.ChannelItem;
+import com.zendevik.mathods.ListSaver;
+import com.zendevik.mathods.ScreenUtils;
+import com.zendevik.weigets.HomeViewPager;
+import com.zendevik.weigets.MyFragmentPagerAdapter;
+import com.zendevik.widget.jordan.SyncHorizontalScrollView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class MenuHomeFragment extends Fragment implements View.OnClickListener {
+	RadioGroup tabGroup;
+	static boolean flagEnabled = true;
+	private SyncHorizontalScrollView channelScroll;
+	private ImageView editChannelButton;
+	private LayoutInflater inflater;
+	private int tabWidth;
+	private ImageView leftArrow;
+	private ImageView rightArrow;
+	private HomeViewPager viewPager;
+	private RelativeLayout tabContainer;
+	private View rootView;
+	private ArrayList<ChannelItem> channels = new ArrayList<ChannelItem>();
+	private ArrayList<Fragment> fragments = new ArrayList<Fragment>();
+	private FragmentManager supportFragmentManager;
+	private int screenWidth = 0;
+	private int itemWidth = 0;
+	private int selectedIndex = 0;
+	private int tabLeft = 0;
+	private Long userId;
+	private int scrollViewHeight = 0;
+	private int currentTab = 0;
+
+	private boolean tabSelected = false;
+	MyFragmentPagerAdapter pagerAdapter = null;
+	private BaseActivityMarker channelListener = new HomeCallbackListener(
+			MenuHomeFragment.this);
+	private GCApplication app;
+
+	public MenuHomeFragment() {
+	}
+
+	public MenuHomeFragment(boolean flag) {
+		reset();
+	}
+
+	private void selectTab(int tab_postion) {
+		int tag = 0;
+
+		for (int j = 0; j < tabGroup.getChildCount(); j++) {
+			((RadioButton) tabGroup.getChildAt(j)).setTextColor(Color.BLACK);
+			((RadioButton) tabGroup.getChildAt(j)).setCompoundDrawables(null,
+					null, null, null);
+		}
+
+		if (tabGroup.getChildAt(tab_postion) != null) {
+			((RadioButton) tabGroup.getChildAt(tab_postion))
+					.setTextColor(Color.RED);
+			Drawable drawable = getResources().getDrawable(2130837769);
+			drawable.setBounds(0, 0, drawable.getMinimumWidth(),
+					drawable.getMinimumHeight());
+			((RadioButton) tabGroup.getChildAt(tab_postion))
+					.setCompoundDrawables(null, null, null, drawable);
+			viewPager.setCurrentItem(tab_postion);
+			tabLeft = ((RadioButton) tabGroup.getChildAt(tab_postion))
+					.getLeft();
+			try {
+				if (tabGroup.getChildCount() > 2) {
+					channelScroll
+							.smoothScrollTo(
+									(((tab_postion > 1) ? ((RadioButton) tabGroup
+											.getChildAt(tab_postion)).getLeft()
+											: tag)
+											- ((RadioButton) tabGroup
+													.getChildAt(2)).getLeft()),
+									0);
+				}
+			} catch (Exception e) {
+			}
+		}
+	}
+
+	private void setupView(View rev) {
+		if (app == null) {
+			app = (GCApplication) getActivity().getApplication();
+			currentTab = GCApplication.getCurrentTab();
+		}
+		userId = SharedPrefsUtil.getLong(getActivity(), "user", "uid");
+		supportFragmentManager = getActivity().getSupportFragmentManager();
+		screenWidth = ScreenUtils.getScreenWidth(getActivity());
+		itemWidth = screenWidth / 10;
+		bindViews(rev);
+		setListeners();
+		int width = View.MeasureSpec.makeMeasureSpec(0,
+				View.MeasureSpec.UNSPECIFIED);
+		int height = View.MeasureSpec.makeMeasureSpec(0,
+				View.MeasureSpec.UNSPECIFIED);
+		channelScroll.measure(width, height);
+		scrollViewHeight = channelScroll.getMeasuredHeight();
+		loadChannels();
+	}
+
+	private void reportChannelClick(int channelIndex) {
+		if(app != null){
+			app.setCurrentTab(channelIndex);
+		}
+		ChannelItem item = channels.get(channelIndex);
+		Map<String, String> map = new HashMap<String, String>();
+		map.put("BaiKeType", "gouchao");
+		String key = EventKeys.forChannel(item.getId());
+		MobclickAgent.onEventValue(getActivity(), key, map, 1);
+	}
+
+	private void bindViews(View parent) {
+		viewPager = (HomeViewPager) parent.findViewById(2131362445);
+		channelScroll = (SyncHorizontalScrollView) parent
+				.findViewById(2131362440);
+		((LinearLayout) parent.findViewById(2131362443))
+				.setOnClickListener(this);
+		editChannelButton = (ImageView) parent
+				.findViewById(2131362444);
+		editChannelButton.setOnClickListener(this);
+		tabContainer = (RelativeLayout) parent.findViewById(2131362441);
+		tabGroup = (RadioGroup) parent.findViewById(2131362442);
+		DisplayMetrics dm = new DisplayMetrics();
+		getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+		tabWidth = (dm.widthPixels / 5) - 10;
+		channelScroll.setSomeParam(tabContainer, leftArrow, rightArrow,
+				getActivity());
+		inflater = LayoutInflater.from(getActivity());
+	}
+
+	private void loadChannels() {
+		userId = SharedPrefsUtil.getLong(getActivity(), "user", "uid");
+		if (channels != null) {
+			channels.clear();
+			if (pagerAdapter != null) {
+				pagerAdapter.notifyDataSetChanged();
+			}
+		}
+		channels = ListSaver.readChannels(getActivity(), userId);
+		if (channels.size() < selectedIndex) {
+			selectedIndex = 0;
+		}
+		buildTabs();
+		setupPager();
+	}
+
+	private boolean hasLoginFlag() {
+		if (getActivity() == null) {
+			System.out.println("destory");
+			return false;
+		}
+		String loginFlage = SharedPrefsUtil.getString(getActivity(), "loginFirst",
+				"flage");
+		String outFlage = SharedPrefsUtil.getString(getActivity(), "outFirst", "flage");
+		String CHsetting = SharedPrefsUtil.getString(getActivity(), "CHsetting",
+				"CHsetting");
+		if (((loginFlage != null) && (loginFlage.equals("true")))
+				|| ((outFlage != null) && (outFlage.equals("true")))
+				|| ((CHsetting != null) && (CHsetting.equals("true")))) {
+			return true;
+		}
+		return false;
+
+	}
+
+	private void setupPager() {
+		boolean loginFlag = hasLoginFlag();
+		if ((fragments != null) && (fragments.size() > 0)) {
+			fragments.clear();
+		}
+		if (app != null) {
+			GCApplication.setLoginFlag(loginFlag);
+		}
+		for (int i = 0; i < channels.size(); i++) {
+			Bundle args = new Bundle();
+			ChannelItem cha = channels.get(i);
+			args.putString("text", cha.getName());
+			args.putInt("id", cha.getId());
+			HomeChildFragment newsfragment = new HomeChildFragment(
+					getActivity(), cha.getId(), loginFlag);
+			fragments.add(newsfragment);
+		}
+		pagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(),
+				fragments);
+		pagerAdapter.notifyDataSetChanged();
+		viewPager.setAdapter(pagerAdapter);
+		pagerAdapter.notifyDataSetChanged();
+		int limit = (channels.size() / 2 > 2 ? 2 : channels.size() / 2);
+		viewPager.setOffscreenPageLimit(limit);
+	}
+
+	private void buildTabs() {
+		if (channels.size() != 0) {
+			for (int i = 0; i < channels.size(); i++) {
+				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+						itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
+				params.leftMargin = 5;
+				params.rightMargin = 5;
+				TextView columnTextView = new TextView(getActivity());
+				columnTextView
+						.setTextAppearance(getActivity(), 2131427376);
+				columnTextView
+						.setBackgroundResource(2130837847);
+				columnTextView.setGravity(Gravity.CENTER);
+				columnTextView.setPadding(5, 5, 5, 5);
+				columnTextView.setId(i);
+				columnTextView.setText(channels.get(i).getName());
+				columnTextView.setTextColor(getResources().getColorStateList(
+						2131230833));
+				if (selectedIndex == i) {
+					columnTextView.setSelected(true);
+				}
+				columnTextView.setOnClickListener(new HomeClickListener(this));
+			}
+			tabGroup.removeAllViews();
+			for (int i = 0; i < channels.size(); i++) {
+				final RadioButton rb = (RadioButton) inflater.inflate(
+						2130903230, null);
+				rb.setId(i);
+				rb.setText(channels.get(i).getName());
+				rb.setLayoutParams(new ViewGroup.LayoutParams(tabWidth,
+						ViewGroup.LayoutParams.MATCH_PARENT));
+				tabGroup.addView(rb);
+			}
+			if (app != null) {
+				currentTab = GCApplication.getCurrentTab();
+			}
+			for (int i = 0; i < tabGroup.getChildCount(); i++) {
+				((RadioButton) tabGroup.getChildAt(i)).setTextColor(Color.BLACK);
+				((RadioButton) tabGroup.getChildAt(i)).setCompoundDrawables(
+						null, null, null, null);
+			}
+			try {
+				RadioButton button = (RadioButton) tabGroup
+						.getChildAt(currentTab);
+				if (button != null) {
+					Drawable drawable = getResources().getDrawable(2130837769);
+					drawable.setBounds(0, 0, drawable.getMinimumWidth(),
+							drawable.getMinimumHeight());
+					button.setCompoundDrawables(null, null, null, drawable);
+				}
+			} catch (Exception e) {
+			}
+
+		} else {
+			if (pagerAdapter != null) {
+				reset();
+			}
+		}
+	}
+
+	private void setListeners() {
+		MainMenu.addTouchListener(channelListener);
+		viewPager.setOnPageChangeListener(new HomePageChangeListener(this));
+		tabGroup.setOnCheckedChangeListener(new HomeCheckedChangeListener(this));
+	}
+
+	private void openUserChannels() {
+		Intent intent = new Intent();
+		intent.setClass(getActivity(), UserChannels.class);
+		startActivity(intent);
+	}
+
+	public boolean syncLoginState() {
+		boolean loginFlag = hasLoginFlag();
+		if (loginFlag) {
+			GCApplication.getLoginWatcher().onLoginChanged();
+		}
+		return loginFlag;
+	}
+
+	public void reset() {
+		if (viewPager != null) {
+			viewPager.setAdapter(null);
+			viewPager.removeAllViews();
+		}
+		if (pagerAdapter != null) {
+			pagerAdapter.notifyDataSetChanged();
+		}
+		pagerAdapter = null;
+		if (channels != null) {
+			channels.clear();
+		}
+		if (fragments != null) {
+			fragments.clear();
+		}
+		rootView = null;
+		if(tabGroup != null){
+			tabGroup.removeAllViews();
+		}
+	}
+
+	@Override
+	public void onClick(View view) {
+		switch (view.getId()) {
+		case 2131362443:
+			openUserChannels();
+			break;
+		case 2131362444:
+			openUserChannels();
+			break;
+		default:
+			break;
+		}
+
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstateState) {
+		// the root view is built once and reused
+		if (rootView == null) {
+			tabSelected = false;
+			rootView = inflater.inflate(2130903195, null);
+			setupView(rootView);
+			if (pagerAdapter != null) {
+				pagerAdapter.notifyDataSetChanged();
+			}
+
+		}
+		ViewGroup parent = (ViewGroup) rootView.getParent();
+		if (parent != null) {
+			parent.removeView(rootView);
+		}
+		return rootView;
+	}
+
+	@Override
+	public void onDestroy() {
+		reset();
+		super.onDestroy();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		boolean lodflag = syncLoginState();
+		if ((!lodflag) && (pagerAdapter != null)) {
+			pagerAdapter.notifyDataSetChanged();
+		}
+		if (!tabSelected) {
+			tabSelected = true;
+			if (tabGroup != null)
+				((RadioButton) tabGroup.getChildAt(0)).setChecked(true);
+		}
+	}
+
+}

@@ -1,0 +1,331 @@
+package com.zendevik.fragments;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lidroid.xutils.BitmapUtils;
+import com.zendevik.activitys.LevelRules;
+import com.zendevik.activitys.MeGreats;
+import com.zendevik.activitys.StarEnjoys;
+import com.zendevik.activitys.UserCash;
+import com.zendevik.activitys.UserFocus;
+import com.zendevik.activitys.UserGolds;
+import com.zendevik.activitys.UserHasGreat;
+import com.zendevik.activitys.UserInformation;
+import com.zendevik.activitys.UserLogin;
+import com.zendevik.activitys.UserNews;
+import com.zendevik.activitys.UserSettings;
+import com.zendevik.activitys.UserTobuy;
+import com.zendevik.basesupport.AppConfig;
+import com.zendevik.basesupport.SharedPrefsUtil;
+import com.zendevik.c.GradeIcons;
+import com.zendevik.mathods.ScreenUtils;
+import com.zendevik.net.RequestMyConcerlist;
+import com.zendevik.net.RequestSigndayGolds;
+import com.zendevik.net.RequestgetLikeCollaList;
+import com.zendevik.net.RequestgetSignStatus;
+import com.zendevik.weigets.CircleImageView;
+import com.zendevik.weigets.DialogUtils;
+
+public class MenuMineFragment extends Fragment implements View.OnClickListener {
+	private long userId;
+	private String nickName;
+	private int grade;
+	private String picPath;
+	private float balance;
+	private int likes;
+	private int feels;
+	float chaoBean;
+	private int screenWidth;
+	private View rootView;
+	private LinearLayout loggedOutPanel;
+	private LinearLayout loggedInPanel;
+	private CircleImageView avatar;
+	private TextView nickNameView;
+	private TextView gradeView;
+	private TextView balanceView;
+	private TextView likesCountView;
+	private TextView feelsCountView;
+	private TextView greatCountView;
+	TextView concernLabel;
+	TextView collectLabel;
+	TextView chaoBeanView;
+	TextView signButton;
+	private TextView badgeView;
+
+	final void loadSignStatus() {
+		RequestgetSignStatus user = new RequestgetSignStatus(getActivity(),
+				userId);
+
+		user.postRequst(new MineButtonRequestListener(this));
+	}
+
+	private void showSignDialog(int sign_day) {
+		View layout = getActivity().getLayoutInflater().inflate(
+				2130903236, null);
+		Dialog dialog = DialogUtils.showDialog(getActivity(), layout, screenWidth - 10,
+				0, 0);
+		TextView signDayView = (TextView) layout.findViewById(2131362600);
+		signDayView.setText(sign_day + "");
+		layout.findViewById(2131362601).setOnClickListener(
+				new DialogDismissListener(this, dialog));
+	}
+
+	private void bindViews(View paramView) {
+
+		this.loggedOutPanel = ((LinearLayout) paramView
+				.findViewById(2131362446));
+		this.loggedInPanel = ((LinearLayout) paramView
+				.findViewById(2131362448));
+		this.avatar = ((CircleImageView) paramView
+				.findViewById(2131362449));
+		this.avatar.setOnClickListener(this);
+		this.nickNameView = ((TextView) paramView
+				.findViewById(2131362450));
+		this.gradeView = ((TextView) paramView.findViewById(2131362451));
+		this.greatCountView = ((TextView) paramView.findViewById(2131362452));
+		this.likesCountView = ((TextView) paramView
+				.findViewById(2131362455));
+		this.feelsCountView = ((TextView) paramView.findViewById(2131362457));
+		this.balanceView = ((TextView) paramView.findViewById(2131362459));
+		concernLabel = (TextView) paramView.findViewById(2131362463);
+		collectLabel = (TextView) paramView.findViewById(2131362465);
+		this.chaoBeanView = ((TextView) paramView.findViewById(2131362468));
+		this.signButton = ((TextView) paramView.findViewById(2131362453));
+		this.badgeView = ((TextView) paramView.findViewById(2131362461));
+		this.badgeView.setVisibility(View.INVISIBLE);
+		signButton.setOnClickListener(this);
+		paramView.findViewById(2131362460).setOnClickListener(this);
+		paramView.findViewById(2131362470).setOnClickListener(this);
+		paramView.findViewById(2131362469).setOnClickListener(this);
+		paramView.findViewById(2131362467).setOnClickListener(this);
+		paramView.findViewById(2131362466).setOnClickListener(this);
+		paramView.findViewById(2131362464).setOnClickListener(this);
+		paramView.findViewById(2131362462)
+				.setOnClickListener(this);
+		paramView.findViewById(2131362458).setOnClickListener(this);
+		paramView.findViewById(2131362454).setOnClickListener(this);
+		paramView.findViewById(2131362456).setOnClickListener(this);
+		paramView.findViewById(2131362447).setOnClickListener(this);
+	}
+
+	private void refreshUi() {
+		if (userId == 0) {
+			loggedOutPanel.setVisibility(View.VISIBLE);
+			loggedInPanel.setVisibility(View.GONE);
+			concernLabel.setText("(0个)");
+			collectLabel.setText("(0个)");
+		} else {
+			loggedOutPanel.setVisibility(View.GONE);
+			loggedInPanel.setVisibility(View.VISIBLE);
+			nickName = SharedPrefsUtil.getString(getActivity(), "user", "nickName");
+			nickNameView.setText(nickName);
+			grade = SharedPrefsUtil.getInt(getActivity(), "user", "ugrade");
+			gradeView.setBackgroundResource(GradeIcons.backgrounds[grade]);
+			likes = SharedPrefsUtil.getInt(getActivity(), "user", "ulikes");
+			likesCountView.setText(likes + "");
+			likesCountView.setTextColor(getActivity().getResources().getColor(
+					2131230790));
+			feels = SharedPrefsUtil.getInt(getActivity(), "user", "ufeels");
+			feelsCountView.setText(feels + "");
+			feelsCountView.setTextColor(getActivity().getResources().getColor(
+					2131230790));
+			picPath = SharedPrefsUtil.getString(getActivity(), "user", "picPath");
+			BitmapUtils utils = new BitmapUtils(getActivity(),
+					AppConfig.imageCacheDir);
+			utils.display(avatar, picPath);
+			balance = SharedPrefsUtil.getFloat(getActivity(), "user", "balance");
+			balanceView.setText(balance + "");
+			chaoBean = SharedPrefsUtil.getFloat(getActivity(), "user", "chaoBean");
+			chaoBeanView.setText(chaoBean + "");
+			loadSignStatus();
+			loadConcernList();
+			loadLikeList();
+		}
+
+	}
+
+	private void loadLikeList() {
+		RequestgetLikeCollaList user = new RequestgetLikeCollaList(
+				getActivity(), userId, 1, 300);
+		user.postRequst(new MineCollectCountListener(this));
+	}
+
+	private void loadConcernList() {
+		RequestMyConcerlist user = new RequestMyConcerlist(getActivity(),
+				userId, 1, 300);
+		user.postRequst(new MineConcernCountListener(this));
+	}
+
+	private void loadSignDays() {
+		RequestSigndayGolds user = new RequestSigndayGolds(getActivity(), userId);
+		user.postRequst(new MineSignGoldListener(this));
+	}
+
+	@Override
+	public void onClick(View view) {
+		Intent intent = null;
+		switch (view.getId()) {
+		case 2131362447:
+			intent = new Intent(getActivity(), UserLogin.class);
+			getActivity().startActivity(intent);
+			getActivity().overridePendingTransition(2130968581,
+					2130968580);
+			break;
+		case 2131362449:
+			intent = new Intent(getActivity(), UserInformation.class);
+			getActivity().startActivity(intent);
+			getActivity().overridePendingTransition(2130968581,
+					2130968580);
+			break;
+		case 2131362453:
+			// 签到
+			loadSignDays();
+			break;
+		case 2131362454:
+			if (userId == 0) {
+				intent = new Intent(getActivity(), UserLogin.class);
+				getActivity().startActivity(intent);
+				getActivity().overridePendingTransition(2130968581,
+						2130968580);
+			} else {
+				intent = new Intent(getActivity(), MeGreats.class);
+				getActivity().startActivity(intent);
+				getActivity().overridePendingTransition(2130968581,
+						2130968580);
+			}
+			break;
+
+		case 2131362456:
+			if (userId == 0) {
+				intent = new Intent(getActivity(), UserLogin.class);
+				getActivity().startActivity(intent);
+				getActivity().overridePendingTransition(2130968581,
+						2130968580);
+			} else {
+				intent = new Intent(getActivity(), LevelRules.class);
+				getActivity().startActivity(intent);
+				getActivity().overridePendingTransition(2130968581,
+						2130968580);
+			}
+			break;
+		case 2131362458:
+
+			if (userId == 0) {
+				intent = new Intent(getActivity(), UserLogin.class);
+				getActivity().startActivity(intent);
+				getActivity().overridePendingTransition(2130968581,
+						2130968580);
+			} else {
+				intent = new Intent(getActivity(), UserCash.class);
+				getActivity().startActivity(intent);
+				getActivity().overridePendingTransition(2130968581,
+						2130968580);
+			}
+			break;
+		case 2131362460:
+			intent = new Intent(getActivity(), UserNews.class);
+			getActivity().startActivity(intent);
+			getActivity().overridePendingTransition(2130968581,
+					2130968580);
+			break;
+		case 2131362462:
+			if (userId == 0) {
+				intent = new Intent(getActivity(), UserLogin.class);
+				getActivity().startActivity(intent);
+				getActivity().overridePendingTransition(2130968581,
+						2130968580);
+			} else {
+				intent = new Intent(getActivity(), UserHasGreat.class);
+				getActivity().startActivity(intent);
+				getActivity().overridePendingTransition(2130968581,
+						2130968580);
+			}
+			break;
+		case 2131362464:
+			if (userId == 0) {
+				intent = new Intent(getActivity(), UserLogin.class);
+				getActivity().startActivity(intent);
+				getActivity().overridePendingTransition(2130968581,
+						2130968580);
+			} else {
+				intent = new Intent(getActivity(), UserFocus.class);
+				getActivity().startActivity(intent);
+				getActivity().overridePendingTransition(2130968581,
+						2130968580);
+			}
+			break;
+		case 2131362466:
+			if (userId == 0) {
+				intent = new Intent(getActivity(), UserLogin.class);
+				getActivity().startActivity(intent);
+				getActivity().overridePendingTransition(2130968581,
+						2130968580);
+			} else {
+				intent = new Intent(getActivity(), UserTobuy.class);
+				getActivity().startActivity(intent);
+				getActivity().overridePendingTransition(2130968581,
+						2130968580);
+			}
+			break;
+		case 2131362467:
+			if (userId == 0) {
+				intent = new Intent(getActivity(), UserLogin.class);
+				getActivity().startActivity(intent);
+				getActivity().overridePendingTransition(2130968581,
+						2130968580);
+			} else {
+				intent = new Intent(getActivity(), UserGolds.class);
+				getActivity().startActivity(intent);
+				getActivity().overridePendingTransition(2130968581,
+						2130968580);
+			}
+			break;
+		case 2131362469:
+			intent = new Intent(getActivity(), StarEnjoys.class);
+			getActivity().startActivity(intent);
+			getActivity().overridePendingTransition(2130968581,
+					2130968580);
+			break;
+		case 2131362470:
+			intent = new Intent(getActivity(), UserSettings.class);
+			getActivity().startActivity(intent);
+			getActivity().overridePendingTransition(2130968581,
+					2130968580);
+			break;
+		default:
+			break;
+		}
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstateState) {
+		if (rootView == null) {
+			rootView = inflater.inflate(2130903196, null);
+			screenWidth = ScreenUtils.getScreenWidth(getActivity());
+			userId = SharedPrefsUtil.getLong(getActivity(), "user", "uid");
+			bindViews(rootView);
+		}
+		ViewGroup parent = (ViewGroup) rootView.getParent();
+		if (parent != null) {
+			parent.removeView(rootView);
+		}
+		return rootView;
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		userId = SharedPrefsUtil.getLong(getActivity(), "user", "uid");
+		refreshUi();
+	}
+
+}

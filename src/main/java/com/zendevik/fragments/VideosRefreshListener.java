@@ -1,0 +1,24 @@
+package com.zendevik.fragments;
+
+import android.widget.ScrollView;
+
+import com.zendevik.pulltoreflush.PullRefreshListener;
+import com.zendevik.pulltoreflush.PullToRefreshBase;
+
+class VideosRefreshListener implements PullRefreshListener<ScrollView> {
+
+    final CommuInforVideosFragment fragment;
+
+    VideosRefreshListener(CommuInforVideosFragment fragment){
+        this.fragment = fragment;
+    }
+	@Override
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+		fragment.scrollView.onRefreshComplete();
+	}
+
+	@Override
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+		fragment.scrollView.onRefreshComplete();
+	}
+}

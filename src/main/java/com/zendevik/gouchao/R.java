@@ -1,0 +1,4 @@
+package com.zendevik.gouchao;
+
+public final class R {
+}

@@ -1,0 +1,63 @@
+package com.zendevik.net;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zendevik.basesupport.DeviceIdProvider;
+import com.zendevik.basesupport.SignGenerator;
+import com.zendevik.datas.GCGoods;
+
+import java.util.Map;
+
+public class RequestTypeGoodsList extends JPageRequest<GCGoods> {
+
+    private String request = "gcworth/typeGoodsList";
+    private Context _ctx = null;
+    private String _ver = "1.0";
+
+    private String _deviceID;
+    private String _sign;
+
+    private long _gId;
+    private Boolean _isParent;
+    private int _stype;
+    private int _page;
+    private int _maxresult;
+
+    public RequestTypeGoodsList(Context context,long gId,Boolean isParent,int stype,int page, int maxResult) {
+        super(context);
+        this._ctx = context;
+        this._gId = gId;
+        this._isParent=isParent;
+        this._stype=stype;
+        this._page = page;
+        this._maxresult = maxResult;
+        this._deviceID = DeviceIdProvider.getDeviceId(context);
+        this._sign = SignGenerator.generate(0, _deviceID);
+    }
+
+    @Override
+    public Map<String, Object> getRequePara() {
+        put("gId", this._gId);
+        put("isParent", this._isParent);
+        put("stype", this._stype);
+        put("ver", this._ver);
+        put("deviceID", this._deviceID);
+        put("sign", this._sign);
+        put("page", this._page);
+        put("maxresult", this._maxresult);
+        return parrams;
+    }
+
+    @Override
+    public String getRequeURI() {
+        return AppUrl.getAppUrl(request);
+    }
+
+    @Override
+    public ReturnData<GCGoods> parseInterfaceResult(Gson gson, String json) {
+        return gson.fromJson(json, new TypeToken<ReturnData<GCGoods>>() {
+        }.getType());
+    }
+}
