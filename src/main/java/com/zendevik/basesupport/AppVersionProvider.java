@@ -6,7 +6,7 @@ package com.zendevik.basesupport;
 public class AppVersionProvider {
 	private static String currentUser;
 
-	public static String getCurrentUser() {
+	public static String getVersion() {
 		return currentUser;
 	}
 	

@@ -18,6 +18,8 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zendevik.R;
+
 import java.util.ArrayList;
 
 public abstract class BaseActivity extends FragmentActivity {

@@ -16,7 +16,7 @@ public class ProgressDialogHelper {
 	}
 
 	// 取消等待框
-	public void dismissProgress() {
+	public static void dismissProgress() {
 		if (progressDialog != null) {
 			progressDialog.dismiss();
 			progressDialog = null;

@@ -23,4 +23,16 @@ public class SignGenerator {
 		
 		return SignEncoder.encode(str);
 	}
+
+	public static String generate(long uid, String deviceId) {
+		return buildSignedParams(uid, deviceId);
+	}
+
+	public static String generate(long uid, String deviceId, String key, String value) {
+		return buildSignedParamsWithKey(uid, deviceId, key, value);
+	}
+
+	public static String getSign(long uid, String deviceId) {
+		return buildSignedParams(uid, deviceId);
+	}
 }

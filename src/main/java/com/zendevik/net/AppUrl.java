@@ -11,7 +11,7 @@ public class AppUrl {
 
 	public static String getAppUrl(String para)
 	{
-		url =APP_URL_DEV_LOCAL+para;
+		url = System.getProperty("gouchao.baseUrl", APP_URL_DEV_LOCAL) + para;
 		return url;
 	}
 

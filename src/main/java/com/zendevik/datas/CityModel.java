@@ -1,0 +1,28 @@
+/*
+ * A city of the address picker with its districts, read from province_data.xml.
+ */
+package com.zendevik.datas;
+
+import java.util.List;
+
+public class CityModel {
+
+	private String name;
+	private List<DistrictModel> districtList;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public List<DistrictModel> getDistrictList() {
+		return districtList;
+	}
+
+	public void setDistrictList(List<DistrictModel> districtList) {
+		this.districtList = districtList;
+	}
+}

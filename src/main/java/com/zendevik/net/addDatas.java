@@ -1,0 +1,30 @@
+/*
+ * The payload of a server reply: a page of results with its counts, or a single result.
+ */
+package com.zendevik.net;
+
+import java.util.ArrayList;
+
+public class addDatas<T> {
+
+	private ArrayList<T> resultlist;
+	private T singleResult;
+	private int count;
+	private long totalrecord;
+
+	public ArrayList<T> getResultlist() {
+		return resultlist;
+	}
+
+	public T getSingleResult() {
+		return singleResult;
+	}
+
+	public int getCount() {
+		return count;
+	}
+
+	public long getTotalrecord() {
+		return totalrecord;
+	}
+}
