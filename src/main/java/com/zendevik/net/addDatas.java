@@ -20,6 +20,10 @@ public class addDatas<T> {
 		return singleResult;
 	}
 
+	public void setSingleResult(T singleResult) {
+		this.singleResult = singleResult;
+	}
+
 	public int getCount() {
 		return count;
 	}
