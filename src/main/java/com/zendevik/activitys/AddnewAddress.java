@@ -207,8 +207,8 @@ public class AddnewAddress extends BaseActivity implements View.OnClickListener 
 	}
 
 	@Override
-	public void validateAndSubmit() {
-		super.validateAndSubmit();
+	public void onRightClick() {
+		super.onRightClick();
 		receiverName = nameEdit.getText().toString().trim();
 		receiverPhone = phoneEdit.getText().toString().trim();
 		receiverAddress = addressEdit.getText().toString().trim();

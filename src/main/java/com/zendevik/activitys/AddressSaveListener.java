@@ -3,7 +3,7 @@ package com.zendevik.activitys;
 import android.widget.Toast;
 
 import com.zendevik.datas.AddressDatas;
-import com.zendevik.gouchao.R;
+import com.zendevik.R;
 import com.zendevik.net.JRequestListener;
 import com.zendevik.net.ReturnData;
 

@@ -30,7 +30,7 @@ class AliLoginCallback implements LoginCallback {
 		login.gender = null;
 
 		// 设置登陆标识
-		SharedPrefsUtil.saveValue(login, "loginFirst", "flage",
+		SharedPrefsUtil.putString(login, "loginFirst", "flage",
 				"true");
 
 		login.registerNewUser();

@@ -102,8 +102,8 @@ public class BrandActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	@Override
-	public void onBackPressedCompat() {
-		super.onBackPressedCompat();
+	public void onBackClick() {
+		super.onBackClick();
 		finish();
 	}
 
@@ -125,7 +125,7 @@ public class BrandActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	public void initViews() {
-		String dir =  new StringBuilder(String.valueOf(AppConfig.basePath)).append("ban/").toString();
+		String dir =  new StringBuilder(String.valueOf(AppConfig.imageDir)).append("ban/").toString();
 		FileUtility.isFolderExistsMuti(dir);
 		imageLoader = BitmapUtilsFactory.createBitmapUtils(this, dir);
 		listView = (PullToRefreshListView) this.findViewById(R.id.brand_list);

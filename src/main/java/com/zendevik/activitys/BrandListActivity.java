@@ -44,8 +44,8 @@ public class BrandListActivity<T> extends BaseActivity {
 	}
 
 	@Override
-	public void onBackPressedCompat() {
-		super.onBackPressedCompat();
+	public void onBackClick() {
+		super.onBackClick();
 		finish();
 	}
 

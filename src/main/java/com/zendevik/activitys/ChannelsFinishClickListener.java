@@ -18,7 +18,7 @@ class ChannelsFinishClickListener implements View.OnClickListener {
         channels.syncChannels();
         if (channels.channelsEdited) {
             if (channels.application != null)
-                GCApplication.reset();
+                GCApplication.setSplashShown(true);
         }
         channels.channelsEdited = false;
         channels.channelsSaved = false;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zendevik.basesupport.SharedPrefsUtil;
 import com.zendevik.datas.GCCollAdress;
-import com.zendevik.gouchao.R;
+import com.zendevik.R;
 
 class CollectAddressClickListener implements View.OnClickListener {
 	final CollactGoodsInformation information;
@@ -26,7 +26,7 @@ class CollectAddressClickListener implements View.OnClickListener {
 
 		intent.putExtra("mStyleId", address
 				.getId());
-		SharedPrefsUtil.saveValue(information, "address",
+		SharedPrefsUtil.putLong(information, "address",
 				"addressId", address.getId());
 		intent.putExtra("mStypeName", address
 				.getTitle());

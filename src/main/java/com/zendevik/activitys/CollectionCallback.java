@@ -41,17 +41,17 @@ class CollectionCallback extends JRequestListener<CollectCommSet> {
 	public void onRequSuccess(ReturnData<CollectCommSet> data) {
 		if (data != null && data.getAddDatas() != null && data.getAddDatas().getResultlist() != null) {
 			collocations.totalCount = data.getAddDatas().getCount();
-			collocations.collectList = new ArrayList<CollectCommSet>();
-			collocations.collectList = data.getAddDatas().getResultlist();
-			if (collocations.collectList != null) {
+			collocations.collects = new ArrayList<CollectCommSet>();
+			collocations.collects = data.getAddDatas().getResultlist();
+			if (collocations.collects != null) {
 				// cache the raw response for 600 seconds
 				String value = request.get_jsonString();
 				// cacheKey comes from the caller, so the caller decides which request a cached
 				// entry belongs to.
 				cache.put(cacheKey, value, 600);
-				collocations.page++;
-				collocations.hasMore = true;
-				collocations.totalRecord = (int) data.getAddDatas().getTotalrecord();
+				collocations.cacheLoads++;
+				collocations.hasTotalCount = true;
+				collocations.totalCount = (int) data.getAddDatas().getTotalrecord();
 			}
 		}
 		// This also runs for responses that fail the checks above, so the handler gets code 1

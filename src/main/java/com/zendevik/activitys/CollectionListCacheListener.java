@@ -26,24 +26,24 @@ class CollectionListCacheListener extends JRequestListener<CollectCommSet> {
     @Override
     public void onRequFail(boolean arg0, Exception arg1, ReturnData<CollectCommSet> ds) {
         this.collocations.handler.sendEmptyMessage(0);
-        this.collocations.isLoadingMore = false;
+        this.collocations.isLoading = false;
     }
 
     @Override
     public void onRequSuccess(ReturnData<CollectCommSet> data) {
         if (data != null && data.getAddDatas() != null && data.getAddDatas().getResultlist() != null) {
             this.collocations.totalPages = data.getAddDatas().getCount();
-            collocations.allCollocations = new ArrayList<>();
-            this.collocations.allCollocations = data.getAddDatas().getResultlist();
-            if (this.collocations.allCollocations != null) {
+            collocations.collocations = new ArrayList<>();
+            this.collocations.collocations = data.getAddDatas().getResultlist();
+            if (this.collocations.collocations != null) {
                 String jsonData = this.request.get_jsonString();
                 cache.put(this.cacheKey, jsonData, 600);
-                this.collocations.allRequestCount++;
-                this.collocations.hasMoreData = true;
-                this.collocations.totalDataCount = (int) data.getAddDatas().getTotalrecord();
+                this.collocations.retryCount++;
+                this.collocations.noMoreData = true;
+                this.collocations.previousCount = (int) data.getAddDatas().getTotalrecord();
             }
         }
-        this.collocations.isLoadingMore = false;
+        this.collocations.isLoading = false;
         this.collocations.handler.sendEmptyMessage(1);
 
 

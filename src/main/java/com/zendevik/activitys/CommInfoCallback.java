@@ -27,41 +27,41 @@ class CommInfoCallback extends JRequestListener<commInfoSet> {
 	public void onRequSuccess(ReturnData<commInfoSet> data) {
 		if (data != null && data.getAddDatas() != null) {
 			if (data.getAddDatas().getSingleResult() != null) {
-				collocations.commInfo = data.getAddDatas().getSingleResult();
-				if (collocations.commInfo != null) {
-					if (collocations.type == 0) {
+				collocations.info = data.getAddDatas().getSingleResult();
+				if (collocations.info != null) {
+					if (collocations.nType == 0) {
 						// For type 0, a missing star or concern shows 0 but leaves concernCount
 						// unchanged; a null concern displays "0" while concernCount keeps its
 						// earlier value.
-						int count = (collocations.commInfo.getStar() != null
-								&& collocations.commInfo.getStar().getConcern() != null ? collocations.commInfo
+						int count = (collocations.info.getStar() != null
+								&& collocations.info.getStar().getConcern() != null ? collocations.info
 								.getStar().getConcern() : 0);
-						collocations.concernCountView.setText(new StringBuilder(String.valueOf(count)).toString());
-						if (collocations.commInfo.getStar() != null
-								&& collocations.commInfo.getStar().getConcern() != null) {
-							collocations.concernCount = collocations.commInfo.getStar().getConcern();
+						collocations.concernCountText.setText(new StringBuilder(String.valueOf(count)).toString());
+						if (collocations.info.getStar() != null
+								&& collocations.info.getStar().getConcern() != null) {
+							collocations.concernCount = collocations.info.getStar().getConcern();
 						}
-					} else if (collocations.type == 1) {
+					} else if (collocations.nType == 1) {
 						// Types 1 to 4 need their part to be present, since it is read with no
 						// null check.
-						collocations.concernCountView.setText(collocations.commInfo.getStyle()
+						collocations.concernCountText.setText(collocations.info.getStyle()
 								.getConcern() + "");
-						collocations.concernCount = collocations.commInfo.getStyle().getConcern();
-					} else if (collocations.type == 2) {
-						collocations.concernCountView.setText(collocations.commInfo.getFilm().getConcern()
+						collocations.concernCount = collocations.info.getStyle().getConcern();
+					} else if (collocations.nType == 2) {
+						collocations.concernCountText.setText(collocations.info.getFilm().getConcern()
 								+ "");
-						collocations.concernCount = collocations.commInfo.getFilm().getConcern();
-					} else if (collocations.type == 3) {
-						collocations.concernCountView.setText(collocations.commInfo.getBrand()
+						collocations.concernCount = collocations.info.getFilm().getConcern();
+					} else if (collocations.nType == 3) {
+						collocations.concernCountText.setText(collocations.info.getBrand()
 								.getConcern() + "");
-						collocations.concernCount = collocations.commInfo.getBrand().getConcern();
-					} else if (collocations.type == 4) {
-						collocations.concernCountView.setText(collocations.commInfo.getCollAddress()
+						collocations.concernCount = collocations.info.getBrand().getConcern();
+					} else if (collocations.nType == 4) {
+						collocations.concernCountText.setText(collocations.info.getCollAddress()
 								.getConcern() + "");
-						collocations.concernCount = collocations.commInfo.getCollAddress().getConcern();
+						collocations.concernCount = collocations.info.getCollAddress().getConcern();
 					}
 					// Any type outside 0 to 4 skips the count but still calls showCommInfo.
-					collocations.showCommInfo(collocations.commInfo);
+					collocations.updateInfo(collocations.info);
 				}
 			}
 		}

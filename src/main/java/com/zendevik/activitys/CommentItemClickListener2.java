@@ -13,6 +13,7 @@ import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.zendevik.R;
 import com.zendevik.basesupport.DisplayUtils;
 import com.zendevik.datas.GCCollComment;
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.zendevik.R;
 import com.zendevik.adapters.BookGridAdapter;
 import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.weigets.CircleImageView;
@@ -30,7 +31,7 @@ public class CommuInforBooks extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitleRes(R.layout.activity_commu_info_book, R.string.commu_text_book_title);
+		setContentWithTitle(R.layout.activity_commu_info_book, R.string.commu_text_book_title);
 		initViews();
 	}
 }

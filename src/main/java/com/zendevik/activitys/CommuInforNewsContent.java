@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zendevik.R;
 import com.zendevik.adapters.CommentListAdapter;
 import com.zendevik.adapters.ImagePagerAdapter;
 import com.zendevik.basesupport.BaseActivity;
@@ -74,7 +75,7 @@ public class CommuInforNewsContent extends BaseActivity implements View.OnClickL
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitleRes(R.layout.activity_commu_infor_content, R.string.commu_infor_text_news);
+		setContentWithTitle(R.layout.activity_commu_infor_content, R.string.commu_infor_text_news);
 		comments = new ArrayList<GCCollComment>();
 		pageViews = new ArrayList<View>();
 		initList();

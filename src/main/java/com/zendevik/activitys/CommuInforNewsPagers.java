@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import java.util.ArrayList;
+import com.zendevik.R;
 
 public class CommuInforNewsPagers extends Activity {
 	ViewPager pager;

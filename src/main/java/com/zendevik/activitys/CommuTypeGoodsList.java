@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
+import com.zendevik.R;
 import com.zendevik.adapters.GoodsAdapter;
 import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.datas.GoodSet;

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.zendevik.R;
 import com.zendevik.adapters.GenericListAdapter;
 import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.basesupport.SharedPrefsUtil;
@@ -123,7 +124,7 @@ public class CommunityClass extends BaseActivity {
 		ntypeId = intent.getIntExtra("commu_ntypeid", 0);
 		name = intent.getStringExtra("commu_name");
 		uid=SharedPrefsUtil.getLong(this, "user", "uid");
-		setContentWithTitleAndIcon(R.layout.activity_commu_starlist, name, R.drawable.userinformation_img_likemovie_selection);
+		setContentWithTitleIcon(R.layout.activity_commu_starlist, name, R.drawable.userinformation_img_likemovie_selection);
 		initViews();
 		resolveType();
 		loadContent();

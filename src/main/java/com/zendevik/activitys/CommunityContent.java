@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioButton;
 
+import com.zendevik.R;
 import com.zendevik.fragments.CommunityColloExFragment;
 import com.zendevik.fragments.CommunityInforFragment;
 import com.zendevik.fragments.CommunityMassFragment;

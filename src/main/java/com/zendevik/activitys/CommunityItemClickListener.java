@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
-import com.zendevik.gouchao.R;
+import com.zendevik.R;
 
 import java.io.Serializable;
 

@@ -17,6 +17,7 @@ import android.view.View.OnClickListener;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.ListView;
 
+import com.zendevik.R;
 import com.zendevik.adapters.ColorTextAdapter;
 import com.zendevik.adapters.GenericListAdapter;
 import com.zendevik.adapters.StringListAdapter;

@@ -27,9 +27,9 @@ class ConcernStatusCallback extends JRequestListener<Boolean> {
 			// false selects the first resource and true the second; concerned is written first so
 			// the flag and the icon stay in step.
 			if (!collocations.concerned) {
-				collocations.concernIcon.setImageResource(2130837913);
+				collocations.concernButton.setImageResource(2130837913);
 			} else {
-				collocations.concernIcon.setImageResource(2130837912);
+				collocations.concernButton.setImageResource(2130837912);
 			}
 		}
 	}

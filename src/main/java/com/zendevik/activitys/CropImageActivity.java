@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.zendevik.R;
 import com.zendevik.basesupport.AppConfig;
 import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.basesupport.BitmapSizeUtils;

@@ -5,6 +5,7 @@ package com.zendevik.activitys;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.zendevik.R;
 
 public class CumServiceActivity extends Activity {
 

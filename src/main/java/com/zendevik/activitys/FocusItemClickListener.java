@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.zendevik.R;
 import com.zendevik.datas.ConcerSet;
 
 class FocusItemClickListener implements AdapterView.OnItemClickListener {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lidroid.xutils.BitmapUtils;
+import com.zendevik.R;
 import com.zendevik.basesupport.AppConfig;
 import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.basesupport.SharedPrefsUtil;

@@ -14,6 +14,7 @@ import android.widget.AdapterView.OnItemClickListener;
 
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.bitmap.PauseOnScrollListener;
+import com.zendevik.R;
 import com.zendevik.adapters.GCGoodsAdapter;
 import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.datas.GCGoods;

@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.widget.Button;
 import android.widget.GridView;
 
+import com.zendevik.R;
 import com.zendevik.adapters.ImageItemAdapter;
 import com.zendevik.datas.AlbumHelper;
 import com.zendevik.datas.ImageItem;

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lidroid.xutils.BitmapUtils;
+import com.zendevik.R;
 import com.zendevik.adapters.RewardRuleAdapter;
 import com.zendevik.basesupport.AppConfig;
 import com.zendevik.basesupport.BaseActivity;
@@ -31,7 +32,7 @@ public class LevelRules extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setLayoutAndTitle(R.layout.activity_levelrules,R.string.levelrules_title);
+		setContentWithTitle(R.layout.activity_levelrules,R.string.levelrules_title);
 		initViews();
 		loadUserInfo();
 	}
@@ -49,7 +50,7 @@ public class LevelRules extends BaseActivity {
 		feels = SharedPrefsUtil.getInt(this, "user", "ufeels");
 		feelView.setText("Feel指数:" + feels + "/5");
 
-		new BitmapUtils(this, AppConfig.IMAGE_CACHE_PATH).display(avatarView, picPath);
+		new BitmapUtils(this, AppConfig.imageDir).display(avatarView, picPath);
 
 	}
 

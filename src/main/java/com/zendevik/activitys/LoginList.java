@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.zendevik.R;
 import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.basesupport.SharedPrefsUtil;
 
@@ -16,7 +17,7 @@ public class LoginList extends BaseActivity implements View.OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setLayoutAndTitle(R.layout.activity_loginlist,R.string.login_list);
+		setContentWithTitle(R.layout.activity_loginlist,R.string.login_list);
 		initViews();
 	}
 
@@ -30,7 +31,7 @@ public class LoginList extends BaseActivity implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.exit: 
-				SharedPrefsUtil.clear(this, "user");
+				SharedPrefsUtil.clearPreferences(this, "user");
 				SharedPrefsUtil.putString(this, "outFirst", "flage", "true");
 			    Toast.makeText(this, "您已退出登录", Toast.LENGTH_SHORT).show();
 			    startActivity(new Intent(this,UserLogin.class));

@@ -16,6 +16,7 @@ import com.alibaba.sdk.android.AlibabaSDK;
 import com.alibaba.sdk.android.Environment;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.update.UmengUpdateAgent;
+import com.zendevik.R;
 import com.zendevik.basesupport.SharedPrefsUtil;
 import com.zendevik.datas.GCGoodTopType;
 import com.zendevik.datas.GCGoodsType;
@@ -66,10 +67,10 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener, 
         if (app == null) {
             return;
         }
-        Boolean[] isStales = app.getStaleFlags();
+        Boolean[] isStales = app.getTabStates();
         if (isStales.length >= 5) {
             isStales[index] = stale;
-            app.setStaleFlags(isStales);
+            app.setTabStates(isStales);
         }
     }
 
@@ -101,7 +102,7 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener, 
         }
     }
 
-    private void setTopTypes(ArrayList<GCGoodTopType> topType) {
+    void setTopTypes(ArrayList<GCGoodTopType> topType) {
         topTypes = topType;
     }
 
@@ -200,7 +201,7 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener, 
         trans.commit();
     }
 
-    private void setGoodsTypes(ArrayList<GCGoodsType> goodsType) {
+    void setGoodsTypes(ArrayList<GCGoodsType> goodsType) {
         goodsTypes = goodsType;
     }
 
@@ -224,18 +225,18 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener, 
         AlibabaSDK.setProperty("login", "useH5Login", "false");
         // 设置SDK环境
         AlibabaSDK.setEnvironment(Environment.values()[1]);
-        AlibabaSDK.asyncInit(this, new AlibcInitCallback(this));
+        AlibabaSDK.asyncInit(this, new MainMenuInitCallback(this));
     }
 
     public void loadTopTypes(int topId) {
         GoodTopTypeListRequest request = new GoodTopTypeListRequest(this, topId, pageIndex, pageSize);
-        request.sendRequst(new GoodsTopTypeListListener(this));
+        request.sendRequst(new MainMenuTopTypeListener(this));
     }
 
     public void loadGoodsTypes(long typeId) {
         RequestgetTypeList request = new RequestgetTypeList(this, typeId, this.pageIndex,
                 this.pageSize);
-        request.sendRequst(new GoodsTypeListListener(this));
+        request.sendRequst(new MainMenuGoodsTypeListener(this));
     }
 
     public void showFragment(Fragment f, Integer transition) {
@@ -260,7 +261,7 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener, 
         setContentView(R.layout.activity_main_menu);
         app = (GCApplication) this.getApplication();
         if (app != null) {
-            GCApplication.addActivity(this);
+            GCApplication.setMainMenu(this);
         }
         initTabs();
         initSdk();
@@ -342,7 +343,7 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener, 
         // 重置界面后 其他界面过期
         if (app != null) {
             Boolean[] isStales = {false, true, true, true, true};
-            app.setStaleFlags(isStales);
+            app.setTabStates(isStales);
         }
     }
 
@@ -354,7 +355,7 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener, 
         if (index > 4) {
             return isStale;
         }
-        Boolean[] isStales = app.getStaleFlags();
+        Boolean[] isStales = app.getTabStates();
         if (isStales.length >= 5) {
             isStale = isStales[index];
         }

@@ -31,7 +31,7 @@ class MainMenuTopTypeListener extends JRequestListener<GCGoodTopType> {
                         .getResultlist();
                 if (pop.size() > 0) {
                     menu.setTopTypes(pop);
-                    menu.loadTopTypes(pop.get(0).getId());
+                    menu.loadGoodsTypes(pop.get(0).getId());
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.zendevik.activitys;
 
 import android.os.Bundle;
 
+import com.zendevik.R;
 import com.zendevik.basesupport.BaseActivity;
 
 public class MeGreats extends BaseActivity {
@@ -9,7 +10,7 @@ public class MeGreats extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setLayoutAndTitle(R.layout.activity_me_greats,R.string.me_greats);
+		setContentWithTitle(R.layout.activity_me_greats,R.string.me_greats);
 		
 	}
 

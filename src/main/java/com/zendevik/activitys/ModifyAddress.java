@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zendevik.R;
 import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.basesupport.SharedPrefsUtil;
 import com.zendevik.datas.AddressDatas;
@@ -56,7 +57,7 @@ public class ModifyAddress extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
-        setLayoutTitleAndRight(R.layout.activity_modifyaddress, R.string.modify_address, R.string.save);
+        setContentWithTitleText(R.layout.activity_modifyaddress, R.string.modify_address, R.string.save);
         userId = SharedPrefsUtil.getLong(this, "user", "uid");
         addressData = (AddressDatas) getIntent().getSerializableExtra("address_data");
         addressId = getIntent().getLongExtra("address_id", 0);

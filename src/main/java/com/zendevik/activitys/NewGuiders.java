@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import java.util.ArrayList;
+import com.zendevik.R;
 
 public class NewGuiders extends Activity {
 	ViewPager pager;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
+import com.zendevik.R;
 
 class NicknameConfirmClickListener implements View.OnClickListener {
 	final UserInformation information;

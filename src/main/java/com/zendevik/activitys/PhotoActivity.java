@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.zendevik.R;
 import com.zendevik.images.ImageSelection;
 
 import java.util.ArrayList;

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lidroid.xutils.BitmapUtils;
+import com.zendevik.R;
 import com.zendevik.adapters.BrandStarAdapter;
 import com.zendevik.adapters.CollectCommsAdapter;
 import com.zendevik.basesupport.AppConfig;

@@ -8,6 +8,7 @@ package com.zendevik.activitys;
 
 import android.os.Bundle;
 
+import com.zendevik.R;
 import com.zendevik.adapters.AddressAdapter;
 import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.datas.GCCollAdress;

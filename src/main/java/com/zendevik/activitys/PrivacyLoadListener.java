@@ -1,7 +1,7 @@
 package com.zendevik.activitys;
 
 import com.zendevik.datas.UserPrivacyDatas;
-import com.zendevik.gouchao.R;
+import com.zendevik.R;
 import com.zendevik.net.JRequestListener;
 import com.zendevik.net.ReturnData;
 

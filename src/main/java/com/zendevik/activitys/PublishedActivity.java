@@ -18,6 +18,7 @@ import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.zendevik.R;
 import com.zendevik.bitmap.ImageSelection;
 
 import java.io.File;

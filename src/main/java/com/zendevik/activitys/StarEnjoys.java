@@ -31,7 +31,7 @@ public class StarEnjoys extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setLayoutAndTitle(R.layout.star_enjoys, R.string.like_enjoy);
+		setContentWithTitle(R.layout.star_enjoys, R.string.like_enjoy);
 		 
 		initList();
 		requestCompaigns();

@@ -72,7 +72,7 @@ public class StarListActivity extends BaseActivity {
 		Intent intent = this.getIntent();
 		starListId = intent.getLongExtra("starListId", 0);
 		listType = intent.getIntExtra("type", 3);
-		setLayoutAndTitle(R.layout.star_list_activity, R.string.star_list);
+		setContentWithTitle(R.layout.star_list_activity, R.string.star_list);
 		initRefresh();
 	}
 }

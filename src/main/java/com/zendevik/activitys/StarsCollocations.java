@@ -127,7 +127,7 @@ public class StarsCollocations extends BaseActivity implements
 	private void checkConcernStatus() {
 		RequestConcerStatus request = new RequestConcerStatus(this, userId,
 				nType, typeId);
-		request.postRequst(new ConcernStatusListener(this));
+		request.postRequst(new ConcernStatusCallback(this));
 	}
 	private void initViews() {
 
@@ -217,11 +217,11 @@ public class StarsCollocations extends BaseActivity implements
 		if (cvalue == null) {
 			GetCollectionRequest request = new GetCollectionRequest(this,
 					this.typeId, nType, pageIndex, pageSize);
-			request.sendRequst(new CollectionCacheListener(this, request,
+			request.sendRequst(new CollectionCallback(this, request,
 					aCache, mKey));
 		} else {
 			try {
-				CollectListHolder holder = CacheKeys.parseCollectList(cvalue);
+				CollectListHolder holder = CacheKeys.parsePagedCollect(cvalue);
 				if (holder != null && holder.getItems() != null) {
 					collects = holder.getItems();
 					cacheLoads++;
@@ -345,8 +345,8 @@ public class StarsCollocations extends BaseActivity implements
 	}
 
 	@Override
-	public void onShareClick() {
-		super.onShareClick();
+	public void onRightClick() {
+		super.onRightClick();
 
 		ShareSDK.initSDK(this);
 		String imageUrl;
@@ -381,7 +381,7 @@ public class StarsCollocations extends BaseActivity implements
 	public void loadInfo() {
 		GetCommIfoRequest request = new GetCommIfoRequest(this, typeId, nType,
 				pageIndex, pageSize);
-		request.sendRequst(new CommInfoListener(this));
+		request.sendRequst(new CommInfoCallback(this));
 	}
 
 	public void concern() {
@@ -391,7 +391,7 @@ public class StarsCollocations extends BaseActivity implements
 		} else {
 			ConcerRequest request = new ConcerRequest(this, userId, nType,
 					typeId);
-			request.sendRequst(new ConcernListener(this));
+			request.sendRequst(new ConcernCallback(this));
 		}
 	}
 
@@ -402,12 +402,12 @@ public class StarsCollocations extends BaseActivity implements
 		} else {
 			CanselConRequest request = new CanselConRequest(this, userId,
 					nType, typeId);
-			request.sendRequst(new CancelConcernListener(this));
+			request.sendRequst(new CancelConcernCallback(this));
 		}
 	}
 
 	// 消息1：数据加载完成
-	Handler handler = new CollocationsHandler(this);
+	Handler handler = new StarsCollocationsHandler(this);
 
 	public void highlightFirstTab() {
 		tab1Text.setTextColor(getResources().getColor(
@@ -509,12 +509,12 @@ public class StarsCollocations extends BaseActivity implements
 		typeName = intent.getStringExtra("type_name");
 		imageUrl = intent.getStringExtra("type_path");
 		concernCount = intent.getIntExtra("type_Concern", 0);
-		setContentViewWithTitle(R.layout.activity_stars_info, typeName);
+		setContentWithTitle(R.layout.activity_stars_info, typeName);
 
 		userId = SharedPrefsUtil.getLong(this, "user", "uid");
 		ShareSDK.initSDK(this, "YOUR_SHARESDK_APP_KEY");
 
-		String FOLDER_ROOT = AppConfig.FOLDER_ROOT;
+		String FOLDER_ROOT = AppConfig.imageDir;
 		String CACHE_DIR = "star/";
 		String curFolder = FOLDER_ROOT + CACHE_DIR;
 		FileUtility.isFolderExistsMuti(curFolder);

@@ -21,13 +21,13 @@ class StarsCollocationsHandler extends Handler {
 		super.handleMessage(msg);
 		switch (msg.what) {
 		case 0:
-			collocations.onLoadFailed();
+			collocations.stopLoading();
 			break;
 		case 1:
-			collocations.onLoadSucceeded();
+			collocations.onCollectionsLoaded();
 			break;
 		case 2:
-			collocations.onRefreshRequested();
+			collocations.startInitialLoad();
 			break;
 		}
 	}

@@ -43,13 +43,13 @@ public class StartPager extends Activity {
 		}
 		userId = SharedPrefsUtil.getLong(StartPager.this, "user", "uid");
 		if (userId != null && userId > 0) {
-			CacheKeys.initUser(this, userId);
+			CacheKeys.getChannelStyles(this, userId);
 		}
 		ACache aCache = ACache.get(this);
 		String content = null;
 		// 如果缓存有数据，则读取缓存
 		if (aCache != null) {
-			content = aCache.getAsString(CacheKeys.getSquareStyleKey());
+			content = aCache.getAsString(CacheKeys.getChannelsKey());
 		}
 		// 如果缓存为空，则重新加载网络数据
 		if (content == null) {

@@ -33,7 +33,7 @@ class StyleCacheListener extends JRequestListener<GCStyle> {
         if (list == null || list.size() <= 0)
             return;
         String jsonData = this.request.get_jsonString();
-        cache.put(CacheKeys.styleKey(), jsonData, 3600);
+        cache.put(CacheKeys.getChannelsKey(), jsonData, 3600);
 
     }
 }

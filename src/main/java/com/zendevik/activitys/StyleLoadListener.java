@@ -22,8 +22,8 @@ class StyleLoadListener extends JRequestListener<GCStyle> {
 	@Override
 	public void onRequSuccess(ReturnData<GCStyle> rdata) {
 		if (rdata != null && rdata.getAddDatas() != null) {
-			ListSaver.saveStyles(rdata.getAddDatas().getResultlist(), login);
-			SharedPrefsUtil.saveValue(login, "CHsetting", "CHsetting", "true");
+			ListSaver.saveChannels(rdata.getAddDatas().getResultlist(), login);
+			SharedPrefsUtil.putString(login, "CHsetting", "CHsetting", "true");
 		}
 
 	}

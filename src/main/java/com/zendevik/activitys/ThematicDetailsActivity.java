@@ -31,6 +31,7 @@ import com.alibaba.sdk.android.trade.ItemService;
 import com.alibaba.sdk.android.trade.model.TaokeParams;
 import com.lidroid.xutils.BitmapUtils;
 import com.taobao.tae.sdk.webview.TaeWebViewUiSettings;
+import com.zendevik.R;
 import com.zendevik.basesupport.AppConfig;
 import com.zendevik.basesupport.SharedPrefsUtil;
 import com.zendevik.datas.GCColumn;

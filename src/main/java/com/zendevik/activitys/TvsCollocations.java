@@ -23,6 +23,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.lidroid.xutils.BitmapUtils;
+import com.zendevik.R;
 import com.zendevik.adapters.BrandStarAdapter;
 import com.zendevik.adapters.CollectCommsAdapter;
 import com.zendevik.basesupport.AppConfig;

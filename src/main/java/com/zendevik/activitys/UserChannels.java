@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.zendevik.R;
 import com.zendevik.app.AppDataManager;
 import com.zendevik.basesupport.SharedPrefsUtil;
 import com.zendevik.datas.ChannelItem;
@@ -50,7 +51,7 @@ public class UserChannels extends Activity implements OnItemClickListener {
 	ArrayList<ChannelItem> otherChannels = new ArrayList<ChannelItem>();
 	ArrayList<ChannelItem> myChannels = new ArrayList<ChannelItem>();
 	boolean isLocked = false;
-	final String channelsCacheKey = CacheKeys.getStyleCacheKey();
+	final String channelsCacheKey = CacheKeys.getChannelsKey();
 	boolean channelsSaved = false;
 	boolean channelsEdited = false;
 	private final String channelCountCacheKey = ListSaver.getChannelCountKey();
@@ -107,7 +108,7 @@ public class UserChannels extends Activity implements OnItemClickListener {
 			ArrayList<ChannelItem> myChannels) {
 		if (serverStyles == null || serverStyles.size() < 1)
 			return;
-		this.otherChannels = ListSaver.getOtherChannels(serverStyles, myChannels);
+		this.otherChannels = ListSaver.excludeSelectedStyles(serverStyles, myChannels);
 	}
 
 	private void initGrids() {
@@ -150,16 +151,16 @@ public class UserChannels extends Activity implements OnItemClickListener {
 			}
 		} else {
 			ArrayList<GCStyle> lastChannelList = CacheKeys
-					.getUserStyles(this, userId);
+					.getChannelStyles(this, userId);
 
 			if (lastChannelList == null) {
-				this.myChannels = ListSaver.getDefaultChannels(true);
+				this.myChannels = ListSaver.defaultChannels(true);
 			} else {
 				this.myChannels = ListSaver.toChannelItems(lastChannelList, true);
 			}
 		}
 
-		this.myChannels = ListSaver.filterForUser(
+		this.myChannels = ListSaver.filterChannels(
 				this.myChannels, userId);
 
 		ACache channelsCache = ACache.get(this);
@@ -188,7 +189,7 @@ public class UserChannels extends Activity implements OnItemClickListener {
 			List<ChannelItem> myChannels = this.myChannelsAdapter
 					.getChannelList();
 			if (myChannels != null) {
-				ListSaver.saveChannels(myChannels, this);
+				ListSaver.saveChannelItems(myChannels, this);
 				SharedPrefsUtil.putString(UserChannels.this, "CHsetting",
 						"CHsetting", "true");
 				this.channelsSaved = true;
@@ -340,7 +341,7 @@ public class UserChannels extends Activity implements OnItemClickListener {
 			syncChannels();
 
 			if ((this.channelsEdited) && (this.application != null)) {
-				GCApplication.notifyChannelsChanged();
+				GCApplication.setSplashShown(true);
 			}
 			this.channelsEdited = false;
 			this.channelsSaved = false;

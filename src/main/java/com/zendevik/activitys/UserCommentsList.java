@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendevik.R;
 import com.zendevik.adapters.CommentListAdapter;
 import com.zendevik.basesupport.SharedPrefsUtil;
 import com.zendevik.datas.GCCollComment;

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.zendevik.R;
 import com.zendevik.adapters.ThumbnailAdapter;
 import com.zendevik.basesupport.AppConfig;
 import com.zendevik.basesupport.BaseActivity;
@@ -218,12 +219,12 @@ public class UserContribute extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setLayoutAndTitle(R.layout.user_contribute, R.string.user_contribute_str);
+		setContentWithTitle(R.layout.user_contribute, R.string.user_contribute_str);
 		dialogWidth = ScreenUtils.getScreenWidth(this);
 
 		initViews();
 
-		photoDir = new File(AppConfig.IMAGE_PATH);
+		photoDir = new File(AppConfig.paiDir);
 		if (!photoDir.exists()) {
 			photoDir.mkdirs();// 不存在则创建
 		}

@@ -3,6 +3,7 @@ package com.zendevik.activitys;
 import android.os.Bundle;
 import android.widget.AdapterView;
 
+import com.zendevik.R;
 import com.zendevik.adapters.ConcernAdapter;
 import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.basesupport.SharedPrefsUtil;
@@ -70,7 +71,7 @@ public class UserFocus extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setLayoutAndTitle(R.layout.user_focus, R.string.user_focus_str);
+		setContentWithTitle(R.layout.user_focus, R.string.user_focus_str);
 		
 		uid = SharedPrefsUtil.getLong(this, "user", "uid");
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.TextView;
 
+import com.zendevik.R;
 import com.zendevik.adapters.GiftAdapter;
 import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.basesupport.SharedPrefsUtil;
@@ -65,7 +66,7 @@ public class UserGolds extends BaseActivity implements OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setLayoutAndTitle(R.layout.user_gold,R.string.main_person_super_pay_str);
+		setContentWithTitle(R.layout.user_gold,R.string.main_person_super_pay_str);
 		
 		initViews();
 	}

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.ImageView;
 
+import com.zendevik.R;
 import com.zendevik.adapters.CollectCommsAdapter;
 import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.basesupport.SharedPrefsUtil;
@@ -175,7 +176,7 @@ public class UserHasGreat extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setLayoutAndTitle(R.layout.floatting_list, R.string.user_china_dream_str);
+		setContentWithTitle(R.layout.floatting_list, R.string.user_china_dream_str);
 		
 		uid = SharedPrefsUtil.getLong(this, "user", "uid");
 		

@@ -2,6 +2,7 @@ package com.zendevik.activitys;
 
 import android.app.Dialog;
 import android.view.View;
+import com.zendevik.R;
 
 class UserInfoMaleClickListener implements View.OnClickListener {
 	final UserInformation information;

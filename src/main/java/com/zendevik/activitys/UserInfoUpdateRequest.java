@@ -2,6 +2,7 @@ package com.zendevik.activitys;
 
 import android.widget.Toast;
 
+import com.zendevik.R;
 import com.zendevik.basesupport.SharedPrefsUtil;
 import com.zendevik.datas.GcUser;
 import com.zendevik.net.JRequestListener;
@@ -24,9 +25,9 @@ class UserInfoUpdateRequest extends JRequestListener<GcUser> {
 				GcUser user = (GcUser) single.getAddDatas()
 						.getSingleResult();
 				if (type == 1) { // nickname
-					SharedPrefsUtil.save(information, "user", "nickName", user.getNickName());
+					SharedPrefsUtil.putString(information, "user", "nickName", user.getNickName());
 				} else if (type == 2) { // gender
-					SharedPrefsUtil.save(information, "user", "gender", user.getGender().intValue());
+					SharedPrefsUtil.putInt(information, "user", "gender", user.getGender().intValue());
 				}
 				Toast.makeText(information, R.string.profile_modify_success_string,
 						Toast.LENGTH_SHORT).show();

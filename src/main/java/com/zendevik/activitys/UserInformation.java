@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lidroid.xutils.BitmapUtils;
+import com.zendevik.R;
 import com.zendevik.basesupport.AppConfig;
 import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.basesupport.SharedPrefsUtil;
@@ -64,7 +65,7 @@ public class UserInformation extends BaseActivity implements OnClickListener{
 			genderView.setText("男");
 		}
 		
-		BitmapUtils bitmapUtils = new BitmapUtils(this,  AppConfig.IMAGE_PATH);
+		BitmapUtils bitmapUtils = new BitmapUtils(this,  AppConfig.paiDir);
 		bitmapUtils.display(avatarView, picPath);
 		
 		findViewById(R.id.avatar_layout).setOnClickListener(this);
@@ -100,7 +101,7 @@ public class UserInformation extends BaseActivity implements OnClickListener{
 		String sex = Environment.getExternalStorageState(); // 判断sd卡是否存在
 		if (sex != null && sex.equals(Environment.MEDIA_MOUNTED)) {
 			try {
-				File file = new File(AppConfig.IMAGE_PATH);
+				File file = new File(AppConfig.paiDir);
 				if (!file.exists()) {
 					file.mkdirs();
 				}
@@ -192,7 +193,7 @@ public class UserInformation extends BaseActivity implements OnClickListener{
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case cameraRequestCode:
-				File file = new File(AppConfig.IMAGE_PATH + "/"+"user_head_portrait.jpg");
+				File file = new File(AppConfig.paiDir + "/"+"user_head_portrait.jpg");
 				
 				if (file != null) {
 					ScreenUtils.cropImage(this, file.getAbsolutePath(), cropRequestCode);						
@@ -241,7 +242,7 @@ public class UserInformation extends BaseActivity implements OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setLayoutAndTitle(R.layout.user_info,R.string.user_info_title_str);
+		setContentWithTitle(R.layout.user_info,R.string.user_info_title_str);
 		
 		screenWidth = ScreenUtils.getScreenWidth(this);
 		

@@ -24,7 +24,7 @@ import com.tencent.connect.auth.QQAuth;
 import com.tencent.tauth.Tencent;
 import com.zendevik.basesupport.SharedPrefsUtil;
 import com.zendevik.datas.GcUser;
-import com.zendevik.gouchao.R;
+import com.zendevik.R;
 import com.zendevik.gouchao.weibo.WeiboTokenHelper;
 import com.zendevik.gouchao.weibo.WeiboUserInfoService;
 import com.zendevik.gouchao.wxapi.WxCallback;
@@ -74,20 +74,20 @@ public class UserLogin extends Activity implements OnClickListener{
 	 * 保存用户信息并关闭登录界面
 	 */
 	private void saveUserAndFinish(Class<?> actclass){
-		SharedPrefsUtil.put(this, "user", "uid", currentUser.getId());
-		SharedPrefsUtil.put(this, "user", "nType", currentUser.getnType().intValue());
-		SharedPrefsUtil.put(this, "user", "usrName", currentUser.getUsrName());
-		SharedPrefsUtil.put(this, "user", "nickName", currentUser.getNickName());
-		SharedPrefsUtil.put(this, "user", "gender", currentUser.getGender().intValue());
-		SharedPrefsUtil.put(this, "user", "picPath", currentUser.getPicPath());
-		SharedPrefsUtil.put(this, "user", "introduce", currentUser.getIntroduce());
-		SharedPrefsUtil.put(this, "user", "balance", currentUser.getBalance());
-		SharedPrefsUtil.put(this, "user", "chaoBean", currentUser.getChaoBean().floatValue());
-		SharedPrefsUtil.put(this, "user", "moneypsw", currentUser.getMoneyPwd());
-		SharedPrefsUtil.put(this, "user", "uintroduce", currentUser.getIntroduce());
-		SharedPrefsUtil.put(this, "user", "ulikes", currentUser.getLikeCount().intValue());
-		SharedPrefsUtil.put(this, "user", "ufeels", currentUser.getFeelCount().intValue());
-		SharedPrefsUtil.put(this, "user", "ugrade", currentUser.getnGrade().shortValue());
+		SharedPrefsUtil.putLong(this, "user", "uid", currentUser.getId());
+		SharedPrefsUtil.putInt(this, "user", "nType", currentUser.getnType().intValue());
+		SharedPrefsUtil.putString(this, "user", "usrName", currentUser.getUsrName());
+		SharedPrefsUtil.putString(this, "user", "nickName", currentUser.getNickName());
+		SharedPrefsUtil.putInt(this, "user", "gender", currentUser.getGender().intValue());
+		SharedPrefsUtil.putString(this, "user", "picPath", currentUser.getPicPath());
+		SharedPrefsUtil.putString(this, "user", "introduce", currentUser.getIntroduce());
+		SharedPrefsUtil.putFloat(this, "user", "balance", currentUser.getBalance());
+		SharedPrefsUtil.putFloat(this, "user", "chaoBean", currentUser.getChaoBean().floatValue());
+		SharedPrefsUtil.putString(this, "user", "moneypsw", currentUser.getMoneyPwd());
+		SharedPrefsUtil.putString(this, "user", "uintroduce", currentUser.getIntroduce());
+		SharedPrefsUtil.putInt(this, "user", "ulikes", currentUser.getLikeCount().intValue());
+		SharedPrefsUtil.putInt(this, "user", "ufeels", currentUser.getFeelCount().intValue());
+		SharedPrefsUtil.putInt(this, "user", "ugrade", currentUser.getnGrade().shortValue());
 		
 		this.finish();    //完成登录并关闭登录界面
 	}
@@ -139,7 +139,7 @@ public class UserLogin extends Activity implements OnClickListener{
 	}
 	
 	final void registerNewUser(){
-		SharedPrefsUtil.put(UserLogin.this, "loginFirst", "flage", "true");  //第一次登陆
+		SharedPrefsUtil.putString(UserLogin.this, "loginFirst", "flage", "true");  //第一次登陆
 		RequestRegisterUser requestUser = new RequestRegisterUser(UserLogin.this, loginType, thirdPartyId, 
 				nickName, gender, iconUrl);
 		requestUser.postRequst(new GcUserLoadListener(UserLogin.this));

@@ -3,7 +3,7 @@ package com.zendevik.activitys;
 import android.os.Bundle;
 
 import com.zendevik.basesupport.BaseActivity;
-import com.zendevik.gouchao.R;
+import com.zendevik.R;
 
 /**
  * 我的消息
@@ -14,6 +14,6 @@ public class UserNews extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setLayoutAndTitle(R.layout.user_news,R.string.user_news);
+		setContentWithTitle(R.layout.user_news,R.string.user_news);
 	}
 }

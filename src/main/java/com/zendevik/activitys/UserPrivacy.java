@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.basesupport.SharedPrefsUtil;
-import com.zendevik.gouchao.R;
+import com.zendevik.R;
 import com.zendevik.mathods.ScreenUtils;
 import com.zendevik.net.RequestgetPriacy;
 import com.zendevik.net.RequestsetPriacy;
@@ -77,7 +77,7 @@ public class UserPrivacy extends BaseActivity implements OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setLayoutAndTitle(R.layout.user_privacy,R.string.user_privacy);
+		setContentWithTitle(R.layout.user_privacy,R.string.user_privacy);
 		userId = SharedPrefsUtil.getLong(this, "user", "uid");
 		screenWidth = ScreenUtils.getScreenWidth(this);
 		initViews();

@@ -12,7 +12,7 @@ import com.zendevik.basesupport.AppConfig;
 import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.basesupport.CacheUtils;
 import com.zendevik.basesupport.SharedPrefsUtil;
-import com.zendevik.gouchao.R;
+import com.zendevik.R;
 import com.zendevik.weigets.CircleImageView;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public class UserSettings extends BaseActivity implements OnClickListener{
 				Toast.makeText(this, "很干净，不用清理", Toast.LENGTH_SHORT).show();
 			}else{
 				if(cacheDir != null){
-					CacheUtils.clear(cacheDir);
+					CacheUtils.deleteRecursively(cacheDir);
 					Toast.makeText(this, "清除了缓存", Toast.LENGTH_SHORT).show();
 					cacheSize = "0.0KB";
 					cacheSizeView.setText("" + cacheSize);
@@ -82,7 +82,7 @@ public class UserSettings extends BaseActivity implements OnClickListener{
 	 * 计算缓存大小
 	 */
 	private void calculateCache(){
-        String path = AppConfig.cachePath;
+        String path = AppConfig.imageDir;
         cacheDir = new File(path);
 
         if (!cacheDir.exists()) {
@@ -90,7 +90,7 @@ public class UserSettings extends BaseActivity implements OnClickListener{
         }
         
         try {
-        	cacheSize = CacheUtils.formatSize(CacheUtils.getSize(cacheDir));
+        	cacheSize = CacheUtils.formatFileSize(CacheUtils.getFolderSize(cacheDir));
         	if(".00B".equals(cacheSize)){
         		cacheSize = "0.0KB";
         	}
@@ -124,7 +124,7 @@ public class UserSettings extends BaseActivity implements OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setLayoutAndTitle(R.layout.user_settings, R.string.user_settings);
+		setContentWithTitle(R.layout.user_settings, R.string.user_settings);
 		userId = SharedPrefsUtil.getLong(this, "user", "uid");
 		avatarPath = SharedPrefsUtil.getString(this, "user", "picPath");
 		
@@ -137,7 +137,7 @@ public class UserSettings extends BaseActivity implements OnClickListener{
 		super.onResume();
 		userId = SharedPrefsUtil.getLong(this, "user", "uid");
 		avatarPath = SharedPrefsUtil.getString(this, "user", "picPath");
-		BitmapUtils bitmapUtils = new BitmapUtils(this, AppConfig.cachePath);
+		BitmapUtils bitmapUtils = new BitmapUtils(this, AppConfig.imageDir);
 
 		if (userId != 0) {
 			if (avatarPath != null && !"".equals(avatarPath)) {

@@ -12,7 +12,7 @@ import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.fragments.BuyorAnswerFragment;
 import com.zendevik.fragments.BuyorFocusFragment;
 import com.zendevik.fragments.BuyorPublishFragment;
-import com.zendevik.gouchao.R;
+import com.zendevik.R;
 
 @SuppressLint("CommitTransaction")
 public class UserTobuy extends BaseActivity implements OnClickListener{
@@ -57,7 +57,7 @@ public class UserTobuy extends BaseActivity implements OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setLayoutAndTitle(R.layout.user_tobuy,R.string.user_tobuy);
+		setContentWithTitle(R.layout.user_tobuy,R.string.user_tobuy);
 		initTabs();
 	}
 

@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.fragments.GoldRecordGetFragment;
 import com.zendevik.fragments.GoldRecordPayFragment;
-import com.zendevik.gouchao.R;
+import com.zendevik.R;
 
 @SuppressLint("CommitTransaction")
 public class UsergoldRecord extends BaseActivity implements OnClickListener{
@@ -46,7 +46,7 @@ public class UsergoldRecord extends BaseActivity implements OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setLayoutAndTitle(R.layout.usergold_record,R.string.user_gold_record);
+		setContentWithTitle(R.layout.usergold_record,R.string.user_gold_record);
 		initTabs();
 	}
 

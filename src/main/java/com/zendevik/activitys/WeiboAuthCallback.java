@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.sina.weibo.sdk.auth.WeiboAuthListener;
 import com.sina.weibo.sdk.exception.WeiboException;
-import com.zendevik.gouchao.R;
+import com.zendevik.R;
 import com.zendevik.gouchao.weibo.WeiboTokenHelper;
 
 class WeiboAuthCallback implements WeiboAuthListener {
