@@ -13,7 +13,7 @@ import com.zendevik.basesupport.BaseActivity;
 public class AboutSoftware extends BaseActivity implements View.OnClickListener {
 	private TextView versionText = null;
 
-	private void showUpdateDialog(final String link, String errorMsg) {
+	void showUpdateDialog(final String link, String errorMsg) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setIcon(R.drawable.dialog_icon);
 		builder.setTitle(R.string.app_pro_name);

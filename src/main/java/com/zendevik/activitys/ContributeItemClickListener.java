@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.zendevik.images.ImageSelection;
+import com.zendevik.bitmap.ImageSelection;
 
 class ContributeItemClickListener implements AdapterView.OnItemClickListener {
 	final UserContribute contribute;
@@ -15,7 +15,7 @@ class ContributeItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
       public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		if (arg2 == ImageSelection.selectedImages.size()) {
+		if (arg2 == ImageSelection.pathCache.size()) {
 			contribute.showPhotoDialog();
 		} else {
 			Intent intent = new Intent(contribute, PhotoActivity.class);

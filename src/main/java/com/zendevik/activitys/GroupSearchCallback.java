@@ -53,7 +53,7 @@ class GroupSearchCallback extends JRequestListener<ConcerSet> {
 					activity.emptyHint.setVisibility(View.VISIBLE);
 					activity.resultList.setVisibility(View.GONE);
 					activity.clearHistoryButton.setVisibility(View.GONE);
-					activity.listDivider.setVisibility(View.GONE);
+					activity.historyDivider.setVisibility(View.GONE);
 					activity.filterHint.setVisibility(View.GONE);
 					activity.cancelButton.setVisibility(View.GONE);
 					activity.emptyHint.setText("请搜索正确的明星,地址,节目,风格,影视");
@@ -64,7 +64,7 @@ class GroupSearchCallback extends JRequestListener<ConcerSet> {
 				activity.emptyHint.setVisibility(View.VISIBLE);
 				activity.resultList.setVisibility(View.GONE);
 				activity.clearHistoryButton.setVisibility(View.GONE);
-				activity.listDivider.setVisibility(View.GONE);
+				activity.historyDivider.setVisibility(View.GONE);
 				activity.filterHint.setVisibility(View.GONE);
 				activity.cancelButton.setVisibility(View.GONE);
 				activity.emptyHint.setText("请搜索正确的明星,地址,节目,风格,影视");

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zendevik.R;
-import com.zendevik.constants.GradeIcons;
+import com.zendevik.labels.GradeIcons;
 
 	class GuiderPagerAdapter extends PagerAdapter {
 
@@ -18,7 +18,7 @@ import com.zendevik.constants.GradeIcons;
 
 		@Override
 		public int getCount() {
-			return GradeIcons.guideImages.length;
+			return GradeIcons.bannerIcons.length;
 		}
 
 		@Override
@@ -35,7 +35,7 @@ import com.zendevik.constants.GradeIcons;
 		@Override
 		public Object instantiateItem(View container, final int position) {
 			View view = (View) guiders.pageViews.get(position);
-			((ImageView) view.findViewById(R.id.IV_Z)).setImageResource(GradeIcons.guideImages[position]);
+			((ImageView) view.findViewById(R.id.IV_Z)).setImageResource(GradeIcons.bannerIcons[position]);
 			TextView enterBtn = (TextView) view.findViewById(R.id.TV_TB);
 			if (position == guiders.pageViews.size() - 1) {
 				enterBtn.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package com.zendevik.activitys;
 
 import android.view.View;
 
-import com.zendevik.images.ImageSelection;
+import com.zendevik.bitmap.ImageSelection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,15 +33,15 @@ class ImageGridDoneListener implements View.OnClickListener {
             list.add(value);
         }
         // 添加模式设置为false
-        if (ImageSelection.addMode) {
-            ImageSelection.addMode = false;
+        if (ImageSelection.cacheEnabled) {
+            ImageSelection.cacheEnabled = false;
         }
         // 循环添加
         for (int i = 0; i < list.size(); i++) {
             // 如果当前容量小于9个
-            if (ImageSelection.selectedPaths.size() < 9) {
+            if (ImageSelection.pathCache.size() < 9) {
                 // 添加记录
-                ImageSelection.selectedPaths.add(list.get(i));
+                ImageSelection.pathCache.add(list.get(i));
             }
         }
         // 关闭界面

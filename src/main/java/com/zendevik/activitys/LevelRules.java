@@ -10,7 +10,7 @@ import com.zendevik.adapters.RewardRuleAdapter;
 import com.zendevik.basesupport.AppConfig;
 import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.basesupport.SharedPrefsUtil;
-import com.zendevik.constants.GradeIcons;
+import com.zendevik.labels.GradeIcons;
 import com.zendevik.weigets.CircleImageView;
 import com.zendevik.weigets.MyListView;
 
@@ -43,7 +43,7 @@ public class LevelRules extends BaseActivity {
 		nickNameView.setText(nickName);
 
 		grade = SharedPrefsUtil.getInt(this, "user", "ugrade");
-		gradeIcon.setImageResource(GradeIcons.GRADE_ICONS[grade]);
+		gradeIcon.setImageResource(GradeIcons.primaryIcons[grade]);
 
 		picPath = SharedPrefsUtil.getString(this, "user", "picPath");
 

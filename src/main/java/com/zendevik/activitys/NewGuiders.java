@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import com.zendevik.R;
 
 public class NewGuiders extends Activity {
-	ViewPager pager;
+	ViewPager viewPager;
 	ArrayList<View> pageViews = new ArrayList<View>();
 
 	private void initPager() {
-		pager = (ViewPager) findViewById(R.id.guider_pager);
+		viewPager = (ViewPager) findViewById(R.id.guider_pager);
 		View v1 = getLayoutInflater().inflate(R.layout.newguider_item_first,
 				null);
 		View v2 = getLayoutInflater().inflate(R.layout.newguider_item_first,
@@ -30,8 +30,8 @@ public class NewGuiders extends Activity {
 		pageViews.add(v4);
 
 		GuiderPagerAdapter adapter = new GuiderPagerAdapter(this);
-		pager.setAdapter(adapter);
-		pager.setOnPageChangeListener(pageListener);
+		viewPager.setAdapter(adapter);
+		viewPager.setOnPageChangeListener(pageListener);
 	}
 
 	ViewPager.OnPageChangeListener pageListener = new GuidePageChangeListener(

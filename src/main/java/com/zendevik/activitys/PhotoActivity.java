@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.zendevik.R;
-import com.zendevik.images.ImageSelection;
+import com.zendevik.bitmap.ImageSelection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,17 +53,17 @@ public class PhotoActivity extends Activity {
         overlay = (RelativeLayout) findViewById(R.id.photo_relativeLayout);
         overlay.setBackgroundColor(0x70000000);
 
-        for (int i = 0; i < ImageSelection.bitmaps.size(); i++) {
-            bitmaps.add(ImageSelection.bitmaps.get(i));
+        for (int i = 0; i < ImageSelection.bitmapCache.size(); i++) {
+            bitmaps.add(ImageSelection.bitmapCache.get(i));
         }
 
 
-        for (int i = 0; i < ImageSelection.paths.size(); i++) {
-            paths.add(ImageSelection.paths.get(i));
+        for (int i = 0; i < ImageSelection.pathCache.size(); i++) {
+            paths.add(ImageSelection.pathCache.get(i));
         }
 
 
-        currentIndex = ImageSelection.currentIndex;
+        currentIndex = ImageSelection.bitmapCount;
         Button close = (Button) findViewById(R.id.photo_bt_exit);
         close.setOnClickListener(new PhotoCloseClickListener(this));
 

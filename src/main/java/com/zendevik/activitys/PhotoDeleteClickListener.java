@@ -2,7 +2,7 @@ package com.zendevik.activitys;
 
 import android.view.View;
 
-import com.zendevik.photo.ImageSelection;
+import com.zendevik.bitmap.ImageSelection;
 import com.zendevik.photo.PhotoConfig;
 
 	class PhotoDeleteClickListener implements View.OnClickListener {
@@ -15,9 +15,9 @@ import com.zendevik.photo.PhotoConfig;
 
 		public void onClick(View v) {
 			if (activity.pageViews.size() == 1) {
-				ImageSelection.bitmaps.clear();
-				ImageSelection.paths.clear();
-				ImageSelection.loadedCount = 0;
+				ImageSelection.bitmapCache.clear();
+				ImageSelection.pathCache.clear();
+				ImageSelection.bitmapCount = 0;
 				PhotoConfig.deleteDir();
 				activity.finish();
 			} else {

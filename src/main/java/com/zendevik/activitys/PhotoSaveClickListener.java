@@ -2,7 +2,7 @@ package com.zendevik.activitys;
 
 import android.view.View;
 
-import com.zendevik.photo.ImageSelection;
+import com.zendevik.bitmap.ImageSelection;
 import com.zendevik.photo.PhotoConfig;
 
 	class PhotoSaveClickListener implements View.OnClickListener {
@@ -14,9 +14,9 @@ import com.zendevik.photo.PhotoConfig;
 		final PhotoActivity activity;
 
 		public void onClick(View v) {
-			ImageSelection.bitmaps = activity.bitmaps;
-			ImageSelection.paths = activity.paths;
-			ImageSelection.loadedCount = activity.currentIndex;
+			ImageSelection.bitmapCache = activity.bitmaps;
+			ImageSelection.pathCache = activity.paths;
+			ImageSelection.bitmapCount = activity.currentIndex;
 			for (int i = 0; i < activity.descriptions.size(); i++) {
 				PhotoConfig.deleteFile(activity.descriptions.get(i)+ ".JPEG");
 			}

@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.zendevik.R;
-import com.zendevik.photo.ImageSelection;
+import com.zendevik.bitmap.ImageSelection;
 
 @SuppressLint("HandlerLeak")
 public class PublishedImageAdapter extends BaseAdapter {
@@ -37,7 +37,7 @@ public class PublishedImageAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return ImageSelection.bitmaps.size() + 1;
+		return ImageSelection.bitmapCache.size() + 1;
 	}
 
 	@Override
@@ -62,14 +62,14 @@ public class PublishedImageAdapter extends BaseAdapter {
 		} else {
 			holder = (PublishedImageHolder) convertView.getTag();
 		}
-		if(position == ImageSelection.bitmaps.size()){
+		if(position == ImageSelection.bitmapCache.size()){
 			holder.imageView.setImageBitmap(BitmapFactory.decodeResource(
 					activity.getResources(), R.drawable.dd_img_btn_upload));
 			if(position==9){
 				holder.imageView.setVisibility(View.GONE);
 			}
 		} else {
-			holder.imageView.setImageBitmap(ImageSelection.bitmaps.get(position));
+			holder.imageView.setImageBitmap(ImageSelection.bitmapCache.get(position));
 		}
 		return convertView;
 	}

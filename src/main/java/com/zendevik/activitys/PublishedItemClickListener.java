@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.zendevik.photo.ImageSelection;
+import com.zendevik.bitmap.ImageSelection;
 
 	class PublishedItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -17,7 +17,7 @@ import com.zendevik.photo.ImageSelection;
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view,
 				int position, long id) {
-			if (position == ImageSelection.bitmaps.size()) {
+			if (position == ImageSelection.bitmapCache.size()) {
 				new AddPhotoPopup(activity, activity, activity.gridView);
 			} else {
 				Intent intent = new Intent(activity, PhotoActivity.class);

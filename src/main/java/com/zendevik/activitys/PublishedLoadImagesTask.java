@@ -3,7 +3,7 @@ package com.zendevik.activitys;
 import android.graphics.Bitmap;
 import android.os.Message;
 
-import com.zendevik.photo.ImageSelection;
+import com.zendevik.bitmap.ImageSelection;
 import com.zendevik.photo.PhotoConfig;
 
 import java.io.IOException;
@@ -18,18 +18,18 @@ import java.io.IOException;
 
 		@Override
 		public void run() {
-			while (ImageSelection.loadedCount != ImageSelection.paths.size()) {
+			while (ImageSelection.bitmapCount != ImageSelection.pathCache.size()) {
 				try {
-					String path = ImageSelection.paths
-							.get(ImageSelection.loadedCount);
+					String path = ImageSelection.pathCache
+							.get(ImageSelection.bitmapCount);
 					System.out.println(path);
 
-					Bitmap bitmap = ImageSelection.loadBitmap(path);
-					ImageSelection.bitmaps.add(bitmap);
+					Bitmap bitmap = ImageSelection.loadScaledBitmap(path);
+					ImageSelection.bitmapCache.add(bitmap);
 					String filename = path.substring(path.lastIndexOf("/") + 1,
 							path.lastIndexOf("."));
 					PhotoConfig.saveBitmap(bitmap, filename);
-					ImageSelection.loadedCount++;
+					ImageSelection.bitmapCount++;
 					Message message = new Message();
 					message.what = 1;
 					adapter.handler.sendMessage(message);

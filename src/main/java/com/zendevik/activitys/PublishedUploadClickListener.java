@@ -2,7 +2,7 @@ package com.zendevik.activitys;
 
 import android.view.View;
 
-import com.zendevik.photo.ImageSelection;
+import com.zendevik.bitmap.ImageSelection;
 import com.zendevik.photo.PhotoConfig;
 
 import java.util.ArrayList;
@@ -19,8 +19,8 @@ import java.util.List;
 		@Override
 		public void onClick(View v) {
 			List<String> files = new ArrayList<String>();
-			for (int i = 0; i < ImageSelection.paths.size(); i++) {
-				String filename = ((String) ImageSelection.paths.get(i)).substring(((String) ImageSelection.paths.get(i)).lastIndexOf("/")+1,  ((String) ImageSelection.paths.get(i)).lastIndexOf("."));
+			for (int i = 0; i < ImageSelection.pathCache.size(); i++) {
+				String filename = ((String) ImageSelection.pathCache.get(i)).substring(((String) ImageSelection.pathCache.get(i)).lastIndexOf("/")+1,  ((String) ImageSelection.pathCache.get(i)).lastIndexOf("."));
 				files.add(PhotoConfig.saveDir+filename+ ".JPEG");
 			}
 			PhotoConfig.deleteDir();

@@ -58,8 +58,8 @@ public class SearchActivity extends Activity implements OnClickListener,OnItemCl
 	private LayoutInflater inflater;
 	int searchMode;//1:商品,2:圈子
 	int goodsLoadedCount;
-	MultiTypeAdapter<GCGoods> goodsResultAdapter,goodsGridAdapter,goodsPageAdapter,searchGoodsAdapter,historyGoodsAdapter,defaultSortAdapter,descSortAdapter,ascSortAdapter;
-	MultiTypeAdapter<ConcerSet> groupResultAdapter,groupListAdapter,groupPageAdapter,searchGroupAdapter,historyGroupAdapter;
+	MultiTypeAdapter<GCGoods> goodsAdapterU,goodsAdapterV,goodsAdapterW,searchGoodsAdapter,historyGoodsAdapter,defaultSortAdapter,descSortAdapter,ascSortAdapter;
+	MultiTypeAdapter<ConcerSet> groupAdapterAg,groupAdapterAh,groupAdapterAi,searchGroupAdapter,historyGroupAdapter;
 	
 	private final int typeFirst=1,typeSecond=2,typeThird=3;
 	List<GCGoods> goodsList=new ArrayList<GCGoods>();
@@ -69,7 +69,7 @@ public class SearchActivity extends Activity implements OnClickListener,OnItemCl
 	private LayoutInflater systemInflater=null;
 	private View popupView=null;
 	public static int screenWidth=0,screenHeight=0;
-	private int sortType=0;	
+	int sortType=0;	
 	private TranslateAnimation slideAnimation;
 	
 	

@@ -59,7 +59,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 				} else if (activity.findAllGoodsHistory().size() > 0) {
 					activity.filterHint.setVisibility(View.GONE);
 					activity.clearHistoryButton.setVisibility(View.GONE);
-					activity.listDivider.setVisibility(View.GONE);
+					activity.historyDivider.setVisibility(View.GONE);
 					activity.resultList.setVisibility(View.GONE);
 				} else {
 					activity.emptyHint.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 				if (activity.findAllGroupHistory() == null) {
 					activity.resultList.setVisibility(View.GONE);
 					activity.clearHistoryButton.setVisibility(View.GONE);
-					activity.listDivider.setVisibility(View.GONE);
+					activity.historyDivider.setVisibility(View.GONE);
 					activity.filterHint.setVisibility(View.GONE);
 					activity.cancelButton.setVisibility(View.GONE);
 					activity.goodsGrid.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 					activity.emptyHint.setVisibility(View.VISIBLE);
 					activity.resultList.setVisibility(View.GONE);
 					activity.clearHistoryButton.setVisibility(View.GONE);
-					activity.listDivider.setVisibility(View.GONE);
+					activity.historyDivider.setVisibility(View.GONE);
 					activity.filterHint.setVisibility(View.GONE);
 					activity.cancelButton.setVisibility(View.GONE);
 					activity.goodsGrid.setVisibility(View.GONE);

@@ -20,8 +20,8 @@ import com.zendevik.basesupport.AppConfig;
 import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.basesupport.SharedPrefsUtil;
 import com.zendevik.mathods.ScreenUtils;
-import com.zendevik.photos.ImageSelection;
-import com.zendevik.photos.PhotoConfig;
+import com.zendevik.bitmap.ImageSelection;
+import com.zendevik.photo.PhotoConfig;
 import com.zendevik.weigets.DialogUtils;
 import com.zendevik.weigets.SquareGridView;
 
@@ -166,11 +166,11 @@ public class UserContribute extends BaseActivity implements
 
 	private void buildUploadNames() {
 		List<String> names = new ArrayList<String>();
-		for (int i = 0; i < ImageSelection.selectedPaths.size(); i++) {
-			String n = ImageSelection.selectedPaths.get(i).substring(
-					ImageSelection.selectedPaths.get(i).lastIndexOf("/") + 1,
-					ImageSelection.selectedPaths.get(i).lastIndexOf("."));
-			names.add(PhotoConfig.PATH_PREFIX + n + ".JPEG");
+		for (int i = 0; i < ImageSelection.pathCache.size(); i++) {
+			String n = ImageSelection.pathCache.get(i).substring(
+					ImageSelection.pathCache.get(i).lastIndexOf("/") + 1,
+					ImageSelection.pathCache.get(i).lastIndexOf("."));
+			names.add(PhotoConfig.saveDir + n + ".JPEG");
 		}
 	}
 
@@ -184,9 +184,9 @@ public class UserContribute extends BaseActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == 0) {
-			if (ImageSelection.selectedPaths.size() < 6) {
+			if (ImageSelection.pathCache.size() < 6) {
 				if (resultCode == -1) {
-					ImageSelection.selectedPaths.add(photoPath);
+					ImageSelection.pathCache.add(photoPath);
 				}
 			}
 		}

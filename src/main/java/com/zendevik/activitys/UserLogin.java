@@ -96,7 +96,7 @@ public class UserLogin extends Activity implements OnClickListener{
 	 * 获取用户喜好
 	 * @param uid
 	 */
-	private void loadMyStyle(Long uid){
+	void loadMyStyle(Long uid){
 		new RequestMyStyle(UserLogin.this, uid).sendRequst(new StyleLoadListener(this));
 	}
 	
@@ -104,7 +104,7 @@ public class UserLogin extends Activity implements OnClickListener{
 	 * 根据登录返回结果做处理
 	 * @param rtCode
 	 */
-	private void handleLoginResult(String rtCode){
+	void handleLoginResult(String rtCode){
 		if("0000".equals(rtCode)){
 			Toast.makeText(UserLogin.this, 
 					getResources().getString(R.string.login_success), Toast.LENGTH_SHORT).show();

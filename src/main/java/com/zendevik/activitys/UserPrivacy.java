@@ -16,7 +16,7 @@ import com.zendevik.weigets.DialogUtils;
 
 public class UserPrivacy extends BaseActivity implements OnClickListener{
 	
-	private void setPrivacy(Boolean homePrivacy, Boolean messagePrivacy){
+	void setPrivacy(Boolean homePrivacy, Boolean messagePrivacy){
 		new RequestsetPriacy(UserPrivacy.this, userId,
 				homePrivacy, messagePrivacy).sendRequst(new PrivacyStatusListener(UserPrivacy.this));
 	}
