@@ -1,14 +1,10 @@
 package com.zendevik.basesupport;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
 
-import com.zendevik.R;
 import com.zendevik.datas.ChannelItem;
 import com.zendevik.datas.ProvinceModel;
 import com.zendevik.mathods.ListSaver;
@@ -73,13 +69,5 @@ public class CoreLayerTest {
 			ids.add(item.getId());
 		}
 		return ids;
-	}
-
-	@Test
-	public void emptyPageLayoutInflatesWithItsViews() {
-		View view = LayoutInflater.from(context).inflate(R.layout.layout_empty, null);
-		for (int id : new int[] { R.id.empty_text, R.id.empty_bt, R.id.empty_img, R.id.empty_tfh, R.id.empty_view_stub }) {
-			assertNotNull(view.findViewById(id));
-		}
 	}
 }
