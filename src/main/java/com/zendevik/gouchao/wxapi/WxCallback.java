@@ -1,10 +1,10 @@
 /*
- * A callback that gets a response and result pair, then a separate completion signal.
+ * A callback that gets a response and result pair on success, or a failure signal.
  */
 package com.zendevik.gouchao.wxapi;
 
 public interface WxCallback {
-    public void onResponse(WxResponse rsp, WxResult result);
+    public void onSuccess(WxResponse rsp, WxResult result);
 
-    public void onCompleted();
+    public void onFailure();
 }

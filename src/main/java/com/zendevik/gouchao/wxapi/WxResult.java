@@ -1,5 +1,5 @@
 /*
- * Carries one public error code and is the second argument of WxCallback.onResponse.
+ * Carries one public error code and is the second argument of WxCallback.onSuccess.
  */
 package com.zendevik.gouchao.wxapi;
 
