@@ -186,7 +186,11 @@ public class BitmapUtils {
         try {
             InputStream in = connection.getInputStream();
             if (file == null || !(diskCacheDir.isDirectory() || diskCacheDir.mkdirs())) {
-                return BitmapFactory.decodeStream(in);
+                try {
+                    return BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
             }
             File temp = new File(file.getPath() + ".tmp");
             OutputStream out = new FileOutputStream(temp);

@@ -27,14 +27,23 @@ import java.util.Map;
 public class DbUtils {
 
     private static final String DEFAULT_DB_NAME = "xUtils.db";
+    private static final Map<String, DbUtils> INSTANCES = new HashMap<String, DbUtils>();
+
     private final SQLiteDatabase database;
 
     private DbUtils(SQLiteDatabase database) {
         this.database = database;
     }
 
-    public static DbUtils create(Context context) {
-        return new DbUtils(context.openOrCreateDatabase(DEFAULT_DB_NAME, Context.MODE_PRIVATE, null));
+    /** One DbUtils, on one open database, for each database file. */
+    public static synchronized DbUtils create(Context context) {
+        String path = context.getDatabasePath(DEFAULT_DB_NAME).getPath();
+        DbUtils dbUtils = INSTANCES.get(path);
+        if (dbUtils == null || !dbUtils.database.isOpen()) {
+            dbUtils = new DbUtils(context.openOrCreateDatabase(DEFAULT_DB_NAME, Context.MODE_PRIVATE, null));
+            INSTANCES.put(path, dbUtils);
+        }
+        return dbUtils;
     }
 
     public synchronized void save(Object entity) throws DbException {
