@@ -3,7 +3,7 @@
  * image, then loads the picture at a URL (http/https, kept in the disk cache folder) or a file path
  * (plain or file://) on a background thread, keeps it in a memory cache and puts it into the
  * ImageView, unless that view has been given another address meanwhile (recycled list rows).
- * PauseOnScrollListener pauses all loading while a list scrolls. The disk cache size is not enforced.
+ * PauseOnScrollListener pauses this loader while a list scrolls. The disk cache size is not enforced.
  */
 package com.lidroid.xutils;
 
@@ -32,8 +32,8 @@ import java.util.concurrent.TimeUnit;
 public class BitmapUtils {
 
     private static final String TAG = "BitmapUtils";
-    private static final Object PAUSE_LOCK = new Object();
-    private static boolean paused;
+    private final Object pauseLock = new Object();
+    private boolean paused;
 
     private final File diskCacheDir;
     private final LruCache<String, Bitmap> memoryCache;
@@ -122,23 +122,23 @@ public class BitmapUtils {
     }
 
     public void pauseTasks() {
-        synchronized (PAUSE_LOCK) {
+        synchronized (pauseLock) {
             paused = true;
         }
     }
 
     public void resumeTasks() {
-        synchronized (PAUSE_LOCK) {
+        synchronized (pauseLock) {
             paused = false;
-            PAUSE_LOCK.notifyAll();
+            pauseLock.notifyAll();
         }
     }
 
-    private static void waitWhilePaused() {
-        synchronized (PAUSE_LOCK) {
+    private void waitWhilePaused() {
+        synchronized (pauseLock) {
             while (paused) {
                 try {
-                    PAUSE_LOCK.wait();
+                    pauseLock.wait();
                 } catch (InterruptedException e) {
                     return;
                 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for xUtils' (com.lidroid.xutils) PauseOnScrollListener: pauses BitmapUtils loading
+ * Stand-in for xUtils' (com.lidroid.xutils) PauseOnScrollListener: pauses the given BitmapUtils' loading
  * while a list is dragged and/or flung, and resumes it when the list comes to rest.
  */
 package com.lidroid.xutils.bitmap;
