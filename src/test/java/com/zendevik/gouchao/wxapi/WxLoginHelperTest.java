@@ -59,7 +59,7 @@ public class WxLoginHelperTest {
 		WxLoginHelper.register(app);
 		WxLoginHelper.init(app);
 		Intent answer = shadowOf(app).getNextStartedActivity();
-		assertTrue(answer.getComponent().getClassName().endsWith(".wxapi.WXEntryActivity"));
+		assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
 		WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).create().get();
 		shadowOf(Looper.getMainLooper()).idle();
 
