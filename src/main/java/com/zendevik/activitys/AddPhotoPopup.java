@@ -39,6 +39,6 @@ public class AddPhotoPopup extends PopupWindow {
 		Button cancel = (Button) view.findViewById(R.id.item_popupwindows_cancel);
 		first.setOnClickListener(new PopupFirstClickListener(this));
 		pick.setOnClickListener(new PopupPickPictureListener(this));
-		cancel.setOnClickListener(new PopupCancelClickListener(this));
+		cancel.setOnClickListener(new DismissDialogListener(this));
 	}
 }

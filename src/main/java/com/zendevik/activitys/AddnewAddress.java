@@ -54,7 +54,7 @@ public class AddnewAddress extends BaseActivity implements View.OnClickListener 
 	protected Map<String, String> zipcodeMap = new HashMap<String, String>();
 	WheelChangedListener districtListener = new AddressWheelListener(this);
 	WheelChangedListener cityListener = new CityChangeListener(this);
-	WheelChangedListener provinceListener = new ProvinceChangeListener(this);
+	WheelChangedListener provinceListener = new AddressWheelListener2(this);
 	String zipCode;
 	private int screenWidth;
 	TextView areaText;
@@ -152,7 +152,7 @@ public class AddnewAddress extends BaseActivity implements View.OnClickListener 
 			parser.parse(inputStream, handler);
 			inputStream.close();
 
-			List<ProvinceModel> provinceList = handler.getProvinceList();
+			List<ProvinceModel> provinceList = handler.getProvinces();
 			if (null != provinceList && !provinceList.isEmpty()) {
 				// 初始化当前省
 				selectedProvince = provinceList.get(0).getName();

@@ -24,28 +24,28 @@ class CommunityFilmTvLoadListener extends JRequestListener<GCFilmTv> {
     public void onRequFail(boolean paramBoolean, Exception paramException,
             ReturnData<GCFilmTv> paramT) {
         LoadingDialog.dismiss();
-        communityClass.pullRefreshView.onRefreshComplete();
+        communityClass.scrollView.onRefreshComplete();
     }
 
     @Override
     public void onRequSuccess(ReturnData<GCFilmTv> paramT) {
         LoadingDialog.dismiss();
         if (paramT != null) {
-            if (communityClass.filmTvList != null && communityClass.isRefresh) {
-                communityClass.isRefresh = false;
-                communityClass.filmTvList.clear();
+            if (communityClass.films != null && communityClass.ready) {
+                communityClass.ready = false;
+                communityClass.films.clear();
             }
             if (paramT.getAddDatas() != null) {
                 if (paramT.getAddDatas().getResultlist() != null) {
                     // 不为空
-                    communityClass.totalCount = paramT.getAddDatas().getCount();
-                    communityClass.filmTvList.addAll(paramT.getAddDatas()
+                    communityClass.count = paramT.getAddDatas().getCount();
+                    communityClass.films.addAll(paramT.getAddDatas()
                             .getResultlist());
-                    if (communityClass.filmTvList != null) {
-                        communityClass.showList();
+                    if (communityClass.films != null) {
+                        communityClass.onRefreshDone();
                     }
                 } else {
-                    communityClass.pullRefreshView.onRefreshComplete();
+                    communityClass.scrollView.onRefreshComplete();
                 }
             }
         }

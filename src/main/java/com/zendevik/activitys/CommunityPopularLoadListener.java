@@ -21,28 +21,28 @@ class CommunityPopularLoadListener extends
 	@Override
 	public void onRequFail(boolean paramBoolean, Exception paramException,
 			ReturnData<StarTypelistData> paramT) {
-		popularList.pullRefreshGrid.onRefreshComplete();
+		popularList.gridView.onRefreshComplete();
 	}
 
 	@Override
 	public void onRequSuccess(ReturnData<StarTypelistData> paramT) {
 		if (paramT != null) {
-			if (popularList.starList != null && popularList.isRefresh) {
-				popularList.isRefresh = false;
-				popularList.starList.clear();
+			if (popularList.starTypes != null && popularList.isLoading) {
+				popularList.isLoading = false;
+				popularList.starTypes.clear();
 			}
 
 			if (paramT.getAddDatas() != null) {
 				if (paramT.getAddDatas().getResultlist() != null) {
 					// 不为空
-					popularList.totalCount = paramT.getAddDatas().getCount();
-					popularList.starList.addAll(paramT.getAddDatas()
+					popularList.resultCount = paramT.getAddDatas().getCount();
+					popularList.starTypes.addAll(paramT.getAddDatas()
 							.getResultlist());
-					if (popularList.starList != null) {
-						popularList.showList();
+					if (popularList.starTypes != null) {
+						popularList.finishLoading();
 					}
 				} else {
-					popularList.pullRefreshGrid.onRefreshComplete();
+					popularList.gridView.onRefreshComplete();
 				}
 			}
 		}

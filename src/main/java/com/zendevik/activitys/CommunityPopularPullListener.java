@@ -22,13 +22,13 @@ class CommunityPopularPullListener implements
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<GridView> paramPullToRefreshBase) {
 		popularList.pageIndex = 1;
-		popularList.isRefresh = true;
-		popularList.pullRefreshGrid.setMode(PullToRefreshBase.Mode.BOTH);
-		popularList.loadData(popularList.selectedIndex);
+		popularList.isLoading = true;
+		popularList.gridView.setMode(PullToRefreshBase.Mode.BOTH);
+		popularList.loadStars(popularList.startIndex);
 	}
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<GridView> paramPullToRefreshBase) {
-		popularList.loadData(popularList.selectedIndex);
+		popularList.loadStars(popularList.startIndex);
 	}
 }

@@ -18,9 +18,9 @@ class CommunityPopularTabClickListener implements AdapterView.OnItemClickListene
 	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
 			int paramInt, long paramLong) {
 		// 获取点击索引
-		popularList.selectedIndex = paramInt;
-		if (popularList.selectedIndex >= 0 && popularList.selectedIndex <= 2) {
-			popularList.loadData(popularList.selectedIndex);
+		popularList.startIndex = paramInt;
+		if (popularList.startIndex >= 0 && popularList.startIndex <= 2) {
+			popularList.loadStars(popularList.startIndex);
 		}
 	}
 }

@@ -24,7 +24,7 @@ class CommunityStarListLoadListener extends
     public void onRequFail(boolean paramBoolean, Exception paramException,
             ReturnData<StarTypelistData> paramT) {
         LoadingDialog.dismiss();
-        communityClass.pullRefreshView.onRefreshComplete();
+        communityClass.scrollView.onRefreshComplete();
     }
 
     @Override
@@ -32,21 +32,21 @@ class CommunityStarListLoadListener extends
         LoadingDialog.dismiss();
         
         if (paramT != null) {
-            if (communityClass.starList != null && communityClass.isRefresh) {
-                communityClass.isRefresh = false;
-                communityClass.starList.clear();
+            if (communityClass.stars != null && communityClass.ready) {
+                communityClass.ready = false;
+                communityClass.stars.clear();
             }
             if (paramT.getAddDatas() != null) {
                 if (paramT.getAddDatas().getResultlist() != null) {
                     // 不为空
-                    communityClass.totalCount = paramT.getAddDatas().getCount();
-                    communityClass.starList.addAll(paramT.getAddDatas()
+                    communityClass.count = paramT.getAddDatas().getCount();
+                    communityClass.stars.addAll(paramT.getAddDatas()
                             .getResultlist());
-                    if (communityClass.starList != null) {
-                        communityClass.showList();
+                    if (communityClass.stars != null) {
+                        communityClass.onRefreshDone();
                     }
                 } else {
-                    communityClass.pullRefreshView.onRefreshComplete();
+                    communityClass.scrollView.onRefreshComplete();
                 }
             }
         }

@@ -38,7 +38,7 @@ class CropImageUploadListener extends JRequestListener<GcUser> {
             if (path != null && !"".equals(path)) {
                 SharedPrefsUtil.putString(activity, "user", "picPath",
                         path);
-                activity.onAvatarSaved();
+                activity.finishWithResult();
             }
         }
     }

@@ -30,10 +30,10 @@ class GiftAddressLoadListener extends JRequestListener<AddressDatas> {
             if (paramT.getAddDatas() != null) {
                 if (paramT.getAddDatas().getResultlist() != null) {
                     // 不为空
-                    step.addressList = paramT.getAddDatas()
+                    step.addresses = paramT.getAddDatas()
                             .getResultlist();
-                    step.addressListView.setAdapter(new AddressListAdapter(
-                            step, step.addressList, true));
+                    step.addressList.setAdapter(new AddressListAdapter(
+                            step, step.addresses, true));
                 }
             }
         }

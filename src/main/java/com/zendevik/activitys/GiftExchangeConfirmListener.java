@@ -29,7 +29,7 @@ class GiftExchangeConfirmListener implements View.OnClickListener {
         new RequestExchangeGift(itemClickListener.step,
                 itemClickListener.step.userId,
                 itemClickListener.step.gift.getId(),
-                itemClickListener.step.addressList.get(p).getId()).postRequst(new GiftExchangeResultListener(
+                itemClickListener.step.addresses.get(p).getId()).postRequst(new GiftExchangeResultListener(
                 this, d));
     }
 }

@@ -23,7 +23,7 @@ class GiftExchangeItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
             int paramInt, long paramLong) {
-        if (step.addressList.size() > 0) {
+        if (step.addresses.size() > 0) {
             View v = step.getLayoutInflater().inflate(
                     R.layout.gift_promped_dialog, null);
             Dialog dialog = DialogUtils.createDialog(step, v,

@@ -18,9 +18,9 @@ class GiftListRequest extends JRequestListener<GiftListDatas> {
 		LoadingDialog.dismiss();
 		if(t!=null) {
 			if(t.getAddDatas()!=null) {
-				golds.gifts = t.getAddDatas().getResultlist();
-				golds.giftAdapter = new GiftAdapter(golds, golds.gifts);
-				golds.giftGrid.setAdapter(golds.giftAdapter);
+				golds.datas = t.getAddDatas().getResultlist();
+				golds.adapter = new GiftAdapter(golds, golds.datas);
+				golds.giftGrid.setAdapter(golds.adapter);
 			}
 		}
       }

@@ -31,12 +31,12 @@ class GoodsAddressLoadListener extends JRequestListener<AddressDatas> {
             if (paramT.getAddDatas() != null) {
                 if (paramT.getAddDatas().getResultlist() != null) {
                     // 不为空
-                    address.addressList = new ArrayList<AddressDatas>();
-                    address.addressList = paramT.getAddDatas()
+                    address.addresses = new ArrayList<AddressDatas>();
+                    address.addresses = paramT.getAddDatas()
                             .getResultlist();
-                    address.addressAdapter = new AddressListAdapter(
-                            address, address.addressList, false);
-                    address.addressListView.setAdapter(address.addressAdapter);
+                    address.adapter = new AddressListAdapter(
+                            address, address.addresses, false);
+                    address.addressList.setAdapter(address.adapter);
                 }
             }
         }

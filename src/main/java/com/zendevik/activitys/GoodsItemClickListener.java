@@ -23,8 +23,8 @@ class GoodsItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
             int paramInt, long paramLong) {
-        if (activity.goodsList != null) {
-            Long itemId = activity.goodsList.get(paramInt)
+        if (activity.goods != null) {
+            Long itemId = activity.goods.get(paramInt)
                     .getMingId();
             TaeWebViewUiSettings webViewUiSettings = new TaeWebViewUiSettings();
 

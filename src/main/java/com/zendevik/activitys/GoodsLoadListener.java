@@ -20,7 +20,7 @@ class GoodsLoadListener extends JRequestListener<GCGoods> {
     @Override
     public void onRequFail(boolean paramBoolean, Exception paramException,
             ReturnData<GCGoods> paramT) {
-        activity.pullRefreshGrid.onRefreshComplete();
+        activity.gridView.onRefreshComplete();
     }
 
     @Override
@@ -28,17 +28,17 @@ class GoodsLoadListener extends JRequestListener<GCGoods> {
         if (paramT != null) {
             if (paramT.getAddDatas() != null) {
                 if (paramT.getAddDatas().getResultlist() != null) {
-                    activity.totalCount = paramT.getAddDatas()
+                    activity.resultCount = paramT.getAddDatas()
                             .getCount();
-                    activity.goodsList = paramT.getAddDatas()
+                    activity.goods = paramT.getAddDatas()
                             .getResultlist();
-                    if (activity.goodsList.size() > 0) {
-                        activity.showGoods();
+                    if (activity.goods.size() > 0) {
+                        activity.updateList();
                     } else {
-                        activity.pullRefreshGrid.onRefreshComplete();
+                        activity.gridView.onRefreshComplete();
                     }
                 } else {
-                    activity.pullRefreshGrid.onRefreshComplete();
+                    activity.gridView.onRefreshComplete();
                 }
 
             }

@@ -19,14 +19,14 @@ class GoodsPullListener implements PullRefreshListener<GridView> {
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<GridView> paramPullToRefreshBase) {
-        activity.isRefresh = true;
+        activity.hasMore = true;
         activity.pageIndex = 1;
         activity.loadGoods();
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<GridView> paramPullToRefreshBase) {
-        activity.isRefresh = false;
+        activity.hasMore = false;
         activity.loadGoods();
     }
 }

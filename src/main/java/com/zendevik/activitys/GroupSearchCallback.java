@@ -32,10 +32,10 @@ class GroupSearchCallback extends JRequestListener<ConcerSet> {
 		if (data != null) {
 			activity.showEmptyGroupView();
 			activity.emptyHint.setText("请搜索正确的明星,地址,节目,风格,影视");
-			activity.resultList.onLoadComplete();
+			activity.resultList.hideFooter();
 		} else {
 			Toast.makeText(activity, "网络出错", Toast.LENGTH_SHORT).show();
-			activity.resultList.onLoadComplete();
+			activity.resultList.hideFooter();
 		}
 	}
 
@@ -68,7 +68,7 @@ class GroupSearchCallback extends JRequestListener<ConcerSet> {
 				activity.filterHint.setVisibility(View.GONE);
 				activity.cancelButton.setVisibility(View.GONE);
 				activity.emptyHint.setText("请搜索正确的明星,地址,节目,风格,影视");
-				activity.resultList.onLoadComplete();
+				activity.resultList.hideFooter();
 			}
 		}
 

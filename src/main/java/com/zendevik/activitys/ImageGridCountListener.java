@@ -16,7 +16,7 @@ class ImageGridCountListener implements SelectCountListener {
 
     @Override
     public void onCountChanged(int count) {
-        activity.finishButton.setText("完成("
+        activity.doneButton.setText("完成("
                 + count + ")");
     }
 }

@@ -23,7 +23,7 @@ class ImageGridDoneListener implements View.OnClickListener {
     public void onClick(View paramView) {
         ArrayList<String> list = new ArrayList<String>();
         // 创建遍历集合
-        Iterator<String> it = activity.gridAdapter.selectedMap.values()
+        Iterator<String> it = activity.adapter.selectedMap.values()
                 .iterator();
         // 遍历
         while (it.hasNext()) {

@@ -19,6 +19,6 @@ class ImageGridItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
             int paramInt, long paramLong) {
         // 通知数据刷新
-        activity.gridAdapter.notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
     }
 }

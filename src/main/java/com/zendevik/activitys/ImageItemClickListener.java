@@ -20,7 +20,7 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
          * 根据item位置来获取数据
          */
         Intent i = new Intent(activity, ImageGridActivity.class);
-        i.putExtra("imagelist", (Serializable) activity.items.get(position).imageList);
+        i.putExtra("imagelist", (Serializable) activity.buckets.get(position).imageList);
         activity.startActivity(i);
         activity.finish();
     }

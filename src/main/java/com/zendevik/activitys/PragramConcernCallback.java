@@ -22,9 +22,9 @@ import com.zendevik.net.ReturnData;
 		public void onRequSuccess(ReturnData<Boolean> returndata) {
 			if (returndata != null && returndata.getAddDatas() != null && returndata.getAddDatas().getSingleResult() != null)
 			{
-				activity.unusedFlag = (Boolean) returndata.getAddDatas().getSingleResult();
-				System.out.println("-----concer--------"+activity.unusedFlag);
-				if (!activity.unusedFlag) {
+				activity.starFlag = (Boolean) returndata.getAddDatas().getSingleResult();
+				System.out.println("-----concer--------"+activity.starFlag);
+				if (!activity.starFlag) {
 					Toast.makeText(activity, "关注失败", 0).show();
 				}
 			}

@@ -18,8 +18,8 @@ import com.zendevik.net.ReturnData;
 		public void onRequSuccess(ReturnData<Boolean> returndata) {
 			if (returndata != null && returndata.getAddDatas() != null && returndata.getAddDatas().getSingleResult() != null)
 			{
-				activity.unusedFlag = (Boolean) returndata.getAddDatas().getSingleResult();
-				System.out.println("---------unCasel------------"+activity.unusedFlag);
+				activity.starFlag = (Boolean) returndata.getAddDatas().getSingleResult();
+				System.out.println("---------unCasel------------"+activity.starFlag);
 			}
 		}
 }

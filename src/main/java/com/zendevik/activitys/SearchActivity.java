@@ -152,16 +152,16 @@ public class SearchActivity extends Activity implements OnClickListener,OnItemCl
 		startLabels.setRefreshingLabel("正在载入...");// 刷新时
 		startLabels.setReleaseLabel("放开刷新...");// 下来达到一定距离时，显示的提示
 		
-		goodsScrollView.setOnRefreshListener(new SearchRefreshListener(this));
+		goodsScrollView.setOnRefreshListener(new GoodsRefreshListener(this));
 		
 		resultList.setIsLoding(false);
 
-		resultList.setLoadingLisener(new SearchLoadingListener(this));
+		resultList.setLoadingLisener(new GroupLoadMoreListener(this));
 
 		searchInput.setSelection(searchInput.getText().length());
 		searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
 		
-		searchInput.setOnTouchListener(new SearchTouchListener(this));
+		searchInput.setOnTouchListener(new SearchInputTouchListener(this));
 
 		if(SearchActivity.this.findAllGoodsHistory()==null) {
 			showEmptyGoodsView();
@@ -269,7 +269,7 @@ public class SearchActivity extends Activity implements OnClickListener,OnItemCl
 		filterHint.setVisibility(View.GONE);
 		if (list != null&&list.size()>0) {
 			adapter.addItems(list);
-			resultList.loadComplete();
+			resultList.hideFooter();
 		} else {
 			showEmptyGroupView();
 		}

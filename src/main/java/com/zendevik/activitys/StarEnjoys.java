@@ -17,9 +17,9 @@ public class StarEnjoys extends BaseActivity {
 	private ListView listView;
     CampaignAdapter compaignAdapter;
     ArrayList<GCCompaign> compaigns = new ArrayList<GCCompaign>();
-	AdapterView.OnItemClickListener itemClickListener = new StarEnjoysItemClickListener(this);
+	AdapterView.OnItemClickListener itemClickListener = new CompaignItemClickListener(this);
 	private void requestCompaigns() {
-		new RequestgetCompList(this, 2, 1, 100).sendRequst(new StarEnjoysResponseHandler(this));
+		new RequestgetCompList(this, 2, 1, 100).sendRequst(new CompaignRequestCallback(this));
 	}
 	
 	private void initList() {

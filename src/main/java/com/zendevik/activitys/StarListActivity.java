@@ -56,7 +56,7 @@ public class StarListActivity extends BaseActivity {
 		footerLabels.setRefreshingLabel("正在载入...");// 刷新时
 		footerLabels.setReleaseLabel("放开刷新...");// 下来达到一定距离时，显示的提示
 		refreshList.setMode(Mode.BOTH);
-		refreshList.setOnRefreshListener(new StarListRefreshListener(this));
+		refreshList.setOnRefreshListener(new StarRefreshListener(this));
 		
 		starAdapter = new StarAdapter(this);	
 		refreshList.setAdapter(starAdapter);
@@ -64,7 +64,7 @@ public class StarListActivity extends BaseActivity {
 		requestStars();
 	}
 	public void requestStars() {
-		new GetCommIfoRequest(this, starListId, listType, page, pageSize).sendRequst(new StarListResponseHandler(this));
+		new GetCommIfoRequest(this, starListId, listType, page, pageSize).sendRequst(new StarRequestCallback(this));
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
