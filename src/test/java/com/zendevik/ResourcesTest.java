@@ -1,0 +1,130 @@
+package com.zendevik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.zendevik.labels.GradeIcons;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The activities' layouts inflate with the ids their code finds, and the code's numbered resources resolve. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ResourcesTest {
+
+	// layout: id[:class the code casts it to]; layouts holding app widgets join once those classes exist
+	private static final String[] LAYOUTS = {
+			"aboutsoftwarelayout: about_version_TextView:TextView about_checkupdate_but:LinearLayout",
+			"activity_collact_title_view: theme_colloct:TextView many_address:TextView bedge_colloct:TextView theme_colloct_boutom_item many_address_boutom_item bedge_colloct_boutom_item",
+			"activity_commu_infors_list: commu_infor_pager:android.support.v4.view.ViewPager",
+			"activity_community_content: community_infor_rb:RadioButton community_colloex_rb:RadioButton community_mass_rb:RadioButton community_content:FrameLayout",
+			"activity_loginlist: llst:ListView exit",
+			"activity_main_menu: main_menu_fragments:FrameLayout main_menu_home:RadioButton main_menu_square:RadioButton main_menu_class:RadioButton main_menu_communication:RadioButton main_menu_mine:RadioButton",
+			"activity_me_greats:",
+			"activity_modifyaddress: name:EditText phone:EditText address:EditText area:TextView add_address_default:CheckBox btn_delete_address",
+			"activity_newguiders: guider_pager:android.support.v4.view.ViewPager",
+			"activity_photo: photo_relativeLayout:RelativeLayout photo_bt_exit:Button photo_bt_del:Button photo_bt_enter:Button vp_photo:android.support.v4.view.ViewPager",
+			"activity_published_include: image_grid:GridView submit:TextView",
+			"activity_share_reply_layout: reply_title_text:TextView reply_hint_text:TextView",
+			"activity_start_pager: splashImage:ImageView",
+			"activity_tb_acting: tb_acting_info:WebView",
+			"activity_test_pic: gridview:GridView",
+			"addnewaddresslayout: addnewaddress_name_edit:EditText addnewaddress_phone_edit:EditText addnewaddress_address_edit:EditText addnewaddress_address_text:TextView addnewaddress_default_address_check:CheckBox",
+			"alert_dialog_122: content_tv:EditText cancel_bt_n",
+			"alert_dialog_84: title:TextView confirm_bt:TextView cancel_bt:TextView cancel_head mid_view confirm_head",
+			"cash_header: cash_title:TextView right_class_collection",
+			"collection_detail_title: common_type_dummy:TextView common_type_video common_type_rent:TextView common_type_dummy_indicator common_type_video_indicator common_rent_buy_indicator",
+			"csl_category_filter_popup: csl_category_filter_list:ListView csl_category_filter_cancel",
+			"csl_gift_exchange_step: csl_gift_exchange_image:ImageView csl_gift_exchange_name:TextView csl_gift_exchange_price:TextView csl_gift_exchange_op:TextView csl_gift_exchange_extra:TextView csl_gift_exchange_address_list:ListView",
+			"csl_gift_information: csl_gift_image:ImageView csl_gift_id:TextView csl_gift_name:TextView csl_gift_points:TextView csl_gift_stock:TextView csl_gift_count:TextView csl_gift_price:TextView csl_gift_exchange csl_gift_taobao",
+			"csl_goods_address: csl_no_goods_address:LinearLayout csl_goods_address_list_layout:LinearLayout csl_goods_address_list:ListView",
+			"csl_image_grid: csl_image_grid_view:GridView csl_image_done:Button",
+			"cum_service:",
+			"dialog_privacy_select: privacy_title:TextView privacy_one:TextView privacy_two:TextView rl_privacy_one rl_privacy_two cancel_btn",
+			"gift_promped_dialog: btnExchange btnCancel",
+			"header_goods_star: header_first_tab:TextView header_second_tab:TextView header_first_indicator header_second_indicator",
+			"image_item: image_iv:ImageView",
+			"item_popupwindows: ll_popup:LinearLayout item_popupwindows_camera:Button item_popupwindows_Photo:Button item_popupwindows_cancel:Button",
+			"layout_tab_header: left_tab:TextView right_tab:TextView left_indicator right_indicator",
+			"newguider_item_first: IV_Z:ImageView TV_TB:TextView",
+			"popup_sort_menu: default_sort_item:RelativeLayout default_sort_checked:ImageView desc_sort_item:RelativeLayout desc_sort_checked:ImageView asc_sort_item:RelativeLayout asc_sort_checked:ImageView",
+			"popupmenu: txt_pop_reply:TextView txt_pop_hint:TextView",
+			"star_enjoys: listView_enjoy:ListView",
+			"tem_commu_infor_pager: commuImgeCountindicate:TextView commuImgeLinkPager:ImageView commuImgeCloseButton commuImgePagerSavebutton commuImgePagerSharebutton",
+			"tem_commu_infor_pagers: commoImg:ImageView",
+			"tem_commu_inforconetnt_header: commu_infor_news_title:TextView commu_infor_news_date:TextView commu_infor_news_source:TextView commu_infor_news_pucount:TextView commu_infor_news_comment:TextView commu_infor_news_pager:android.support.v4.view.ViewPager commu_infor_news_discuss",
+			"thematic_details: collection_detail_back:ImageView thematic_detail_share:ImageView thematic_detail_image:ImageView thematic_detail_title:TextView thematic_detail_time:TextView thematic_detail_webview:WebView load_progress_bar:ProgressBar",
+			"user_login: company:TextView login_ali login_qq login_weibo login_wechat",
+			"user_news:",
+			"user_privacy: privacy_profile:TextView privacy_message:TextView rl_privacy_profile rl_privacy_message",
+			"user_tobuy: publish_btn:RadioButton focus_btn:RadioButton answer_btn:RadioButton tobuy_fragment_container:FrameLayout",
+			"usergold_record: get_btn:RadioButton pay_btn:RadioButton record_fragment_container:FrameLayout",
+	};
+
+	// resources the code names by number (public.xml): number, type
+	private static final Object[][] NUMBERED = {
+			{ 2130837717, "drawable" }, { 2130837769, "drawable" }, { 2130837847, "drawable" }, { 2130837859, "drawable" },
+			{ 2130837860, "drawable" }, { 2130837912, "drawable" }, { 2130837913, "drawable" }, { 2130837917, "drawable" },
+			{ 2130837918, "drawable" }, { 2130968580, "anim" }, { 2130968581, "anim" }, { 2130968582, "anim" },
+			{ 2131165454, "string" }, { 2131165455, "string" }, { 2131165737, "string" }, { 2131165738, "string" },
+			{ 2131165789, "string" }, { 2131230790, "color" }, { 2131230805, "color" }, { 2131230806, "color" },
+			{ 2131230823, "color" }, { 2131230833, "color" }, { 2131362534, "id" }, { 2131427376, "style" },
+	};
+
+	@Test
+	public void activityLayoutsInflateWithTheirIds() throws Exception {
+		LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+		for (String row : LAYOUTS) {
+			String[] parts = row.split(":", 2);
+			View root = inflater.inflate(R.layout.class.getField(parts[0]).getInt(null), null);
+			for (String entry : parts[1].trim().isEmpty() ? new String[0] : parts[1].trim().split(" ")) {
+				String[] idAndClass = entry.split(":");
+				View view = root.findViewById(R.id.class.getField(idAndClass[0]).getInt(null));
+				assertNotNull(parts[0] + " lacks " + idAndClass[0], view);
+				if (idAndClass.length > 1) {
+					assertTrue(parts[0] + ": " + entry, viewClass(idAndClass[1]).isInstance(view));
+				}
+			}
+		}
+	}
+
+	@Test
+	public void numberedResourcesResolve() throws Exception {
+		Resources res = RuntimeEnvironment.getApplication().getResources();
+		for (Field field : GradeIcons.class.getFields()) {
+			for (int id : (int[]) field.get(null)) {
+				assertEquals(field.getName(), "drawable", res.getResourceTypeName(id));
+				assertNotNull(field.getName(), res.getDrawable(id, null));
+			}
+		}
+		for (Object[] numbered : NUMBERED) {
+			assertEquals(numbered[1], res.getResourceTypeName((Integer) numbered[0]));
+		}
+	}
+
+	private static Class<?> viewClass(String name) throws ClassNotFoundException {
+		if (name.contains(".")) {
+			return Class.forName(name);
+		}
+		for (String prefix : new String[] { "android.widget.", "android.view.", "android.webkit." }) {
+			try {
+				return Class.forName(prefix + name);
+			} catch (ClassNotFoundException e) {
+				// try the next package
+			}
+		}
+		throw new ClassNotFoundException(name);
+	}
+}
