@@ -70,7 +70,7 @@ public class GiftInformation extends BaseActivity implements OnClickListener {
 	private void exchange() {
 		// Compares the balance under "user"/"chaoBean" with the gift's cost. A balance of 80
 		// against a cost of 100 shows the toast and starts nothing; 100 against 100 proceeds.
-		if (SharedPrefsUtil.getInt(this, "user", "chaoBean") < gift.getChaoBean()) {
+		if (SharedPrefsUtil.getFloat(this, "user", "chaoBean") < gift.getChaoBean()) {
 			Toast.makeText(this, "积分不足，无法兑换", Toast.LENGTH_SHORT).show();
 		} else {
 			Intent exchange = new Intent(this, GiftExchangeStep.class);
