@@ -57,7 +57,7 @@ public class AboutSoftware extends BaseActivity implements View.OnClickListener 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitle(R.layout.aboutsoftwarelayout,
+		showEmptyView(R.layout.aboutsoftwarelayout,
 				R.string.titlebar_about_name);
 		initViews();
 	}

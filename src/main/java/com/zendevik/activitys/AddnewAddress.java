@@ -207,8 +207,8 @@ public class AddnewAddress extends BaseActivity implements View.OnClickListener 
 	}
 
 	@Override
-	public void onRightClick() {
-		super.onRightClick();
+	public void onRetryClick() {
+		super.onRetryClick();
 		receiverName = nameEdit.getText().toString().trim();
 		receiverPhone = phoneEdit.getText().toString().trim();
 		receiverAddress = addressEdit.getText().toString().trim();
@@ -250,7 +250,7 @@ public class AddnewAddress extends BaseActivity implements View.OnClickListener 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitleText(R.layout.addnewaddresslayout,
+		showEmptyViewWithText(R.layout.addnewaddresslayout,
 				R.string.addnewaddress_titlebar_name,
 				R.string.addnewaddress_save);
 		userId = SharedPrefsUtil.getLong(this, "user", "uid");

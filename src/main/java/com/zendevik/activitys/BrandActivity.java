@@ -79,7 +79,7 @@ public class BrandActivity extends BaseActivity implements View.OnClickListener 
 		styleName = istance.getStringExtra("mStypeName");
 		headPicUrl = istance.getStringExtra("mHeadpic");
 		fansCount = istance.getIntExtra("ConcerNum", 0);
-		setContentWithTitleIcon(R.layout.activity_brand,
+		showEmptyViewWithIcon(R.layout.activity_brand,
 				R.string.brand_title, R.drawable.brand_share);
 		userId = SharedPrefsUtil.getLong(this, "user", "uid");
 		initViews();
@@ -102,8 +102,8 @@ public class BrandActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	@Override
-	public void onBackClick() {
-		super.onBackClick();
+	public void finishWithAnimation() {
+		super.finishWithAnimation();
 		finish();
 	}
 

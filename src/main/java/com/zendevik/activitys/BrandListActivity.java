@@ -44,15 +44,15 @@ public class BrandListActivity<T> extends BaseActivity {
 	}
 
 	@Override
-	public void onBackClick() {
-		super.onBackClick();
+	public void finishWithAnimation() {
+		super.finishWithAnimation();
 		finish();
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitle(R.layout.activity_brand_list, R.string.brand_title);
+		showEmptyView(R.layout.activity_brand_list, R.string.brand_title);
 		initViews();
 	}
 

@@ -240,7 +240,7 @@ public class CollactGoodsInformation extends BaseActivity implements View.OnClic
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitle(R.layout.activity_collact_info, "商品详情");
+		showEmptyView(R.layout.activity_collact_info, "商品详情");
 		Intent intent = getIntent();
 		commuSet = (CollectCommSet) intent.getSerializableExtra("commu_commuset");
 		type = intent.getLongExtra("commu_type", 0);

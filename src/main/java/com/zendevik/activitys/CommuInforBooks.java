@@ -31,7 +31,7 @@ public class CommuInforBooks extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitle(R.layout.activity_commu_info_book, R.string.commu_text_book_title);
+		showEmptyView(R.layout.activity_commu_info_book, R.string.commu_text_book_title);
 		initViews();
 	}
 }

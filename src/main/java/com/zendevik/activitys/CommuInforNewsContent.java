@@ -75,7 +75,7 @@ public class CommuInforNewsContent extends BaseActivity implements View.OnClickL
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitle(R.layout.activity_commu_infor_content, R.string.commu_infor_text_news);
+		showEmptyView(R.layout.activity_commu_infor_content, R.string.commu_infor_text_news);
 		comments = new ArrayList<GCCollComment>();
 		pageViews = new ArrayList<View>();
 		initList();

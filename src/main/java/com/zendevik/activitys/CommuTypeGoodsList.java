@@ -74,7 +74,7 @@ public class CommuTypeGoodsList extends BaseActivity {
 		String titleString = intent.getStringExtra("communame");
 		commuId = intent.getLongExtra("commuId", 0);
 		nType = intent.getIntExtra("nType", 0);
-		setContentWithTitle(R.layout.activity_commu_list, titleString);
+		showEmptyView(R.layout.activity_commu_list, titleString);
 		initList();
 		loadGoods();
 	}

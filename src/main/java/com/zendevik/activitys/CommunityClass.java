@@ -124,7 +124,7 @@ public class CommunityClass extends BaseActivity {
 		ntypeId = intent.getIntExtra("commu_ntypeid", 0);
 		name = intent.getStringExtra("commu_name");
 		uid=SharedPrefsUtil.getLong(this, "user", "uid");
-		setContentWithTitleIcon(R.layout.activity_commu_starlist, name, R.drawable.userinformation_img_likemovie_selection);
+		showEmptyViewWithIcon(R.layout.activity_commu_starlist, name, R.drawable.userinformation_img_likemovie_selection);
 		initViews();
 		resolveType();
 		loadContent();

@@ -32,7 +32,7 @@ public class LevelRules extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitle(R.layout.activity_levelrules,R.string.levelrules_title);
+		showEmptyView(R.layout.activity_levelrules,R.string.levelrules_title);
 		initViews();
 		loadUserInfo();
 	}

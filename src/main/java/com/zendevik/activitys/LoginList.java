@@ -17,7 +17,7 @@ public class LoginList extends BaseActivity implements View.OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitle(R.layout.activity_loginlist,R.string.login_list);
+		showEmptyView(R.layout.activity_loginlist,R.string.login_list);
 		initViews();
 	}
 

@@ -10,7 +10,7 @@ public class MeGreats extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitle(R.layout.activity_me_greats,R.string.me_greats);
+		showEmptyView(R.layout.activity_me_greats,R.string.me_greats);
 		
 	}
 

@@ -57,7 +57,7 @@ public class ModifyAddress extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
-        setContentWithTitleText(R.layout.activity_modifyaddress, R.string.modify_address, R.string.save);
+        showEmptyViewWithText(R.layout.activity_modifyaddress, R.string.modify_address, R.string.save);
         userId = SharedPrefsUtil.getLong(this, "user", "uid");
         addressData = (AddressDatas) getIntent().getSerializableExtra("address_data");
         addressId = getIntent().getLongExtra("address_id", 0);
@@ -76,8 +76,8 @@ public class ModifyAddress extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
-    public void onRightClick() {
-        super.onRightClick();
+    public void onRetryClick() {
+        super.onRetryClick();
         saveAddress();
     }
 

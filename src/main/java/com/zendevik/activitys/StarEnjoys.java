@@ -31,7 +31,7 @@ public class StarEnjoys extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitle(R.layout.star_enjoys, R.string.like_enjoy);
+		showEmptyView(R.layout.star_enjoys, R.string.like_enjoy);
 		 
 		initList();
 		requestCompaigns();

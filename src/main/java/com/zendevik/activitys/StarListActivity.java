@@ -40,8 +40,8 @@ public class StarListActivity extends BaseActivity {
 		}
 	}
 	@Override
-	public void onBackClick() {
-		super.onBackClick();
+	public void finishWithAnimation() {
+		super.finishWithAnimation();
 		finish();
 	}
 	public void initRefresh() {
@@ -72,7 +72,7 @@ public class StarListActivity extends BaseActivity {
 		Intent intent = this.getIntent();
 		starListId = intent.getLongExtra("starListId", 0);
 		listType = intent.getIntExtra("type", 3);
-		setContentWithTitle(R.layout.star_list_activity, R.string.star_list);
+		showEmptyView(R.layout.star_list_activity, R.string.star_list);
 		initRefresh();
 	}
 }

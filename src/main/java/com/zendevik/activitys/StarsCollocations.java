@@ -345,8 +345,8 @@ public class StarsCollocations extends BaseActivity implements
 	}
 
 	@Override
-	public void onRightClick() {
-		super.onRightClick();
+	public void onRetryClick() {
+		super.onRetryClick();
 
 		ShareSDK.initSDK(this);
 		String imageUrl;
@@ -509,7 +509,7 @@ public class StarsCollocations extends BaseActivity implements
 		typeName = intent.getStringExtra("type_name");
 		imageUrl = intent.getStringExtra("type_path");
 		concernCount = intent.getIntExtra("type_Concern", 0);
-		setContentWithTitle(R.layout.activity_stars_info, typeName);
+		showEmptyView(R.layout.activity_stars_info, typeName);
 
 		userId = SharedPrefsUtil.getLong(this, "user", "uid");
 		ShareSDK.initSDK(this, "YOUR_SHARESDK_APP_KEY");

@@ -42,7 +42,7 @@ public class TbGiftInformation extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitle(R.layout.activity_tb_acting, R.string.tb_gift_information);
+		showEmptyView(R.layout.activity_tb_acting, R.string.tb_gift_information);
 		Intent intent = getIntent();
 		giftUrl = intent.getStringExtra("tb_gift_url");
 		webView = (WebView) findViewById(R.id.tb_acting_info);

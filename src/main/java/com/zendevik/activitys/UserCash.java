@@ -1,7 +1,7 @@
 /*
  * Shows the user's balance screen as a pull-to-refresh list that pulls from both ends. It has its
  * own header and footer labels, a CashAdapter, and a header row whose button opens the customer
- * service screen. onCreate must install the layout through setContentWithTitle before
+ * service screen. onCreate must install the layout through showEmptyView before
  * initPullToRefresh looks up the list.
  */
 package com.zendevik.activitys;
@@ -66,7 +66,7 @@ public class UserCash extends BaseActivity implements View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		// Sets the layout and the balance title first, so the list lookup in initPullToRefresh can
 		// find its view.
-		setContentWithTitle(R.layout.cash_empty, R.string.user_balance);
+		showEmptyView(R.layout.cash_empty, R.string.user_balance);
 		initPullToRefresh();
 	}
 }

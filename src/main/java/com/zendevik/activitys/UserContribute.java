@@ -219,7 +219,7 @@ public class UserContribute extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitle(R.layout.user_contribute, R.string.user_contribute_str);
+		showEmptyView(R.layout.user_contribute, R.string.user_contribute_str);
 		dialogWidth = ScreenUtils.getScreenWidth(this);
 
 		initViews();

@@ -71,7 +71,7 @@ public class UserFocus extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitle(R.layout.user_focus, R.string.user_focus_str);
+		showEmptyView(R.layout.user_focus, R.string.user_focus_str);
 		
 		uid = SharedPrefsUtil.getLong(this, "user", "uid");
 

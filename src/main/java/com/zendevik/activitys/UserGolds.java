@@ -66,7 +66,7 @@ public class UserGolds extends BaseActivity implements OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitle(R.layout.user_gold,R.string.main_person_super_pay_str);
+		showEmptyView(R.layout.user_gold,R.string.main_person_super_pay_str);
 		
 		initViews();
 	}

@@ -176,7 +176,7 @@ public class UserHasGreat extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitle(R.layout.floatting_list, R.string.user_china_dream_str);
+		showEmptyView(R.layout.floatting_list, R.string.user_china_dream_str);
 		
 		uid = SharedPrefsUtil.getLong(this, "user", "uid");
 		

@@ -242,7 +242,7 @@ public class UserInformation extends BaseActivity implements OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitle(R.layout.user_info,R.string.user_info_title_str);
+		showEmptyView(R.layout.user_info,R.string.user_info_title_str);
 		
 		screenWidth = ScreenUtils.getScreenWidth(this);
 		

@@ -14,6 +14,6 @@ public class UserNews extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitle(R.layout.user_news,R.string.user_news);
+		showEmptyView(R.layout.user_news,R.string.user_news);
 	}
 }

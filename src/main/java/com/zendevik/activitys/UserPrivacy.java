@@ -77,7 +77,7 @@ public class UserPrivacy extends BaseActivity implements OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitle(R.layout.user_privacy,R.string.user_privacy);
+		showEmptyView(R.layout.user_privacy,R.string.user_privacy);
 		userId = SharedPrefsUtil.getLong(this, "user", "uid");
 		screenWidth = ScreenUtils.getScreenWidth(this);
 		initViews();

@@ -124,7 +124,7 @@ public class UserSettings extends BaseActivity implements OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitle(R.layout.user_settings, R.string.user_settings);
+		showEmptyView(R.layout.user_settings, R.string.user_settings);
 		userId = SharedPrefsUtil.getLong(this, "user", "uid");
 		avatarPath = SharedPrefsUtil.getString(this, "user", "picPath");
 		

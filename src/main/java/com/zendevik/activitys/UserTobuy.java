@@ -57,7 +57,7 @@ public class UserTobuy extends BaseActivity implements OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitle(R.layout.user_tobuy,R.string.user_tobuy);
+		showEmptyView(R.layout.user_tobuy,R.string.user_tobuy);
 		initTabs();
 	}
 

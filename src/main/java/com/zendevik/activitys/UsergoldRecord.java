@@ -46,7 +46,7 @@ public class UsergoldRecord extends BaseActivity implements OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentWithTitle(R.layout.usergold_record,R.string.user_gold_record);
+		showEmptyView(R.layout.usergold_record,R.string.user_gold_record);
 		initTabs();
 	}
 

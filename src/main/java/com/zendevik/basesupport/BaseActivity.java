@@ -14,11 +14,8 @@ import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewStub;
-import android.view.Gravity;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zendevik.R;
@@ -197,68 +194,6 @@ public abstract class BaseActivity extends FragmentActivity {
 			stub.setLayoutResource(emptyId);
 			stub.inflate();
 		}
-	}
-
-	/* 标题栏(返回、标题、右侧按钮)下放入子类的布局 */
-	public void setContentWithTitle(int layoutId, String title) {
-		setTitledContent(layoutId, title, null);
-	}
-
-	public void setContentWithTitle(int layoutId, int titleId) {
-		setTitledContent(layoutId, getString(titleId), null);
-	}
-
-	/* 右侧为图标按钮 */
-	public void setContentWithTitleIcon(int layoutId, String title, int iconId) {
-		ImageView icon = new ImageView(this);
-		icon.setImageResource(iconId);
-		setTitledContent(layoutId, title, icon);
-	}
-
-	public void setContentWithTitleIcon(int layoutId, int titleId, int iconId) {
-		setContentWithTitleIcon(layoutId, getString(titleId), iconId);
-	}
-
-	/* 右侧为文字按钮 */
-	public void setContentWithTitleText(int layoutId, int titleId, int textId) {
-		TextView text = new TextView(this);
-		text.setText(textId);
-		setTitledContent(layoutId, getString(titleId), text);
-	}
-
-	private void setTitledContent(int layoutId, String title, View right) {
-		LinearLayout root = new LinearLayout(this);
-		root.setOrientation(LinearLayout.VERTICAL);
-		LinearLayout bar = new LinearLayout(this);
-		bar.setGravity(Gravity.CENTER_VERTICAL);
-		bar.setPadding(20, 20, 20, 20);
-		TextView back = new TextView(this);
-		back.setText("返回");
-		back.setOnClickListener(v -> onBackClick());
-		bar.addView(back);
-		TextView titleView = new TextView(this);
-		titleView.setText(title);
-		titleView.setGravity(Gravity.CENTER);
-		bar.addView(titleView, new LinearLayout.LayoutParams(0,
-				ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-		if (right != null) {
-			right.setOnClickListener(v -> onRightClick());
-			bar.addView(right);
-		}
-		root.addView(bar, new LinearLayout.LayoutParams(
-				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-		root.addView(getLayoutInflater().inflate(layoutId, root, false),
-				new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-		super.setContentView(root);
-	}
-
-	/* 标题栏返回 */
-	public void onBackClick() {
-		finishWithAnimation();
-	}
-
-	/* 标题栏右侧按钮, 子类覆盖 */
-	public void onRightClick() {
 	}
 
 	/**
