@@ -43,7 +43,7 @@ class CommentItemClickListener implements AdapterView.OnItemClickListener {
 
             int[] outLocation = new int[2];
             view.getLocationInWindow(outLocation);
-            int px = DisplayUtils.dp2px(list.getApplicationContext(), 40);
+            int px = DisplayUtils.dipToPx(list.getApplicationContext(), 40);
             System.out.println("px=" + px);
             list.popupWindow.showAtLocation(arg0, Gravity.TOP, px, outLocation[1]);
 

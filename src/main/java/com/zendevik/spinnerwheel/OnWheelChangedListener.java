@@ -1,0 +1,4 @@
+package com.zendevik.spinnerwheel;
+
+public interface OnWheelChangedListener extends WheelChangedListener {
+}
