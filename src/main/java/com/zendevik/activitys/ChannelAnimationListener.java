@@ -24,13 +24,13 @@ class ChannelAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         parent.removeView(view);
         if (grid instanceof DragGrid) {
-            channels.otherChannelsAdapter.setEditing(true);
+            channels.otherChannelsAdapter.setVisible(true);
             channels.otherChannelsAdapter.notifyDataSetChanged();
-            channels.myChannelsAdapter.stopEditing();
+            channels.myChannelsAdapter.remove();
         } else {
-            channels.myChannelsAdapter.setEditing(true);
+            channels.myChannelsAdapter.setVisible(true);
             channels.myChannelsAdapter.notifyDataSetChanged();
-            channels.otherChannelsAdapter.stopEditing();
+            channels.otherChannelsAdapter.remove();
         }
         channels.isLocked = false;
     }

@@ -18,7 +18,7 @@ class CommuTypeGoodsRefreshListener implements PullRefreshListener<GridView>{
 	}
 
 	@Override
-	public void onPullDownRefresh(PullToRefreshBase<GridView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
 		list.page = 1;
 		list.loading = true;
 		list.listView.setMode(Mode.BOTH);
@@ -26,7 +26,7 @@ class CommuTypeGoodsRefreshListener implements PullRefreshListener<GridView>{
 	}
 
 	@Override
-	public void onPullUpRefresh(PullToRefreshBase<GridView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
 		list.loadGoods();
 	}
 }

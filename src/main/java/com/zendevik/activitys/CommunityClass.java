@@ -64,12 +64,12 @@ public class CommunityClass extends BaseActivity {
 
 	private void loadStars() {
 		RequestsquareHotStarList request = new RequestsquareHotStarList(this, type, page, pageSize);
-		LoadingDialog.showLoading(this, "正在获取网络数据", false, null);
+		LoadingDialog.show(this, "正在获取网络数据", false, null);
 		request.postRequst(new CommunityStarListLoadListener(this));
 	}
 
 	private void loadFilms() {
-		LoadingDialog.showLoading(this, "正在获取网络数据", false, null);
+		LoadingDialog.show(this, "正在获取网络数据", false, null);
 		SquareFilmRequest request = new SquareFilmRequest(this, page, pageSize);
 		request.postRequst(new CommunityFilmTvLoadListener(this));
 	}

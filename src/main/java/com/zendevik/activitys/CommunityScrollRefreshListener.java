@@ -14,7 +14,7 @@ class CommunityScrollRefreshListener implements PullRefreshListener<ScrollView>{
 	}
 
 	@Override
-	public void onPullDownRefresh(PullToRefreshBase<ScrollView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		community.page = 1;
 		community.ready = true;
 		community.scrollView.setMode(Mode.BOTH);
@@ -22,7 +22,7 @@ class CommunityScrollRefreshListener implements PullRefreshListener<ScrollView>{
 	}
 
 	@Override
-	public void onPullUpRefresh(PullToRefreshBase<ScrollView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		community.loadContent();
 	}
 	

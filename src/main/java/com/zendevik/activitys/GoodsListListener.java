@@ -35,7 +35,7 @@ class GoodsListListener extends JRequestListener<GoodSet> {
 				if(owner.ready){
 					int count=owner.listView.getAdapter().getCount();
 					if(Build.VERSION.SDK_INT>=8){
-						owner.listView.smoothScrollToItem(count);
+						owner.listView.scrollToPosition(count);
 					}else{
 						owner.listView.setSelection(count);
 					}

@@ -21,7 +21,7 @@ class GoodsRefreshListener implements PullDownRefreshListener<ScrollView> {
 	}
 
 	@Override
-	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+	public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		// A sortType outside 1 to 8 matches no branch, so the pull starts no search.
 		if (activity.sortType == 1) {
 			activity.searchGoods(activity.searchKeyword, activity.historyGoodsAdapter, 0);

@@ -28,7 +28,7 @@ class OtherGridMoveRunnable implements Runnable {
                     .getLastVisiblePosition());
             lastView.getLocationInWindow(location);
             channels.animateItemMove(view, this.location, location, item, channels.otherGrid);
-            channels.otherChannelsAdapter.removeItem(position);
+            channels.otherChannelsAdapter.setRemove(position);
         } catch (Exception localException) {
         }
     }

@@ -15,14 +15,14 @@ import com.zendevik.pulltoreflush.PullToRefreshBase;
 		final PlaceListActivity activity;
 
 		@Override
-		public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+		public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 			activity.page = 1;
 			activity.refreshing = true;
 			activity.loadAddresses();
 		}
 
 		@Override
-		public void onLoadMore(PullToRefreshBase<ListView> refreshView) {
+		public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 			activity.refreshing = false;
 			activity.loadAddresses();
 		}

@@ -292,7 +292,7 @@ public class UserChannels extends Activity implements OnItemClickListener {
 				if (moveImageView == null)
 					return;
 				TextView itemTextView = (TextView) view
-						.findViewById(R.id.style_text);
+						.findViewById(R.id.text_item);
 				int[] position2 = new int[2];
 				itemTextView.getLocationInWindow(position2);
 
@@ -316,7 +316,7 @@ public class UserChannels extends Activity implements OnItemClickListener {
 			if (moveImageView == null)
 				return;
 			TextView itemTextView = (TextView) view
-					.findViewById(R.id.style_text);
+					.findViewById(R.id.text_item);
 			int[] position2 = new int[2];
 			itemTextView.getLocationInWindow(position2);
 
@@ -333,7 +333,7 @@ public class UserChannels extends Activity implements OnItemClickListener {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean ret = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			this.loadingDialog = LoadingDialog.create(this, "加载更多...",
+			this.loadingDialog = LoadingDialog.show(this, "加载更多...",
 					true, null);
 			System.out.println("-----------------------onKeyDown---------------------");
 			saveChannels();

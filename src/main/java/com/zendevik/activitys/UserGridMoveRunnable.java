@@ -29,7 +29,7 @@ class UserGridMoveRunnable implements Runnable {
             lastView.getLocationInWindow(location1);
             //添加动画
             channels.animateItemMove(view, location, location1, item, channels.dragGrid);
-            channels.myChannelsAdapter.removeItem(position);
+            channels.myChannelsAdapter.setRemove(position);
         } catch (Exception localException) {
         }
     }

@@ -1,5 +1,6 @@
 package com.zendevik.weigets;
 
+import com.zendevik.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -206,7 +207,7 @@ public class CoFrameView extends FrameLayout implements View.OnClickListener {
 	private void init(Context context) {
 		dotSize = display.dip2px(context, 50);
 		expanded = true;
-		String path = AppConfig.cachePath + "collact/";
+		String path = AppConfig.imageDir + "collact/";
 		FileUtility.isFolderExistsMuti(path);
 		bitmapUtils = BitmapUtilsFactory.createBitmapUtils(context, path);
 		tagViews = new ArrayList<CollTextView>();

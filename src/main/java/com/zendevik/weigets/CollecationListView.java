@@ -1,5 +1,6 @@
 package com.zendevik.weigets;
 
+import com.zendevik.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

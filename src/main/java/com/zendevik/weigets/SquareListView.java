@@ -1,0 +1,22 @@
+package com.zendevik.weigets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/** A ListView that takes the height of all its rows, to sit inside a scrolling view. */
+public class SquareListView extends ListView {
+
+	public SquareListView(Context context) {
+		super(context);
+	}
+
+	public SquareListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+	}
+}
