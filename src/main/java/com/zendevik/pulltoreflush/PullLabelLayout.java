@@ -46,10 +46,6 @@ public class PullLabelLayout extends LinearLayout implements ILoadingLayout {
 		label.setText(refreshingLabel);
 	}
 
-	CharSequence getText() {
-		return label.getText();
-	}
-
 	@Override
 	public void setPullLabel(CharSequence pullLabel) {
 		if (label.getText() == this.pullLabel) {

@@ -75,14 +75,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		this.mode = mode;
 	}
 
-	public final Mode getMode() {
-		return mode;
-	}
-
-	public final boolean isRefreshing() {
-		return refreshing;
-	}
-
 	public final void setOnRefreshListener(OnRefreshListener<T> listener) {
 		onRefreshListener = listener;
 	}

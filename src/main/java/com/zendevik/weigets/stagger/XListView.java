@@ -161,8 +161,7 @@ public class XListView extends PLA_AbsListView {
 		return content == null || getScrollY() + getHeight() >= content.getHeight();
 	}
 
-	@Override
-	public boolean onInterceptTouchEvent(MotionEvent event) {
+	private boolean startsPull(MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			downY = event.getY();
 			pulling = 0;
@@ -173,19 +172,19 @@ public class XListView extends PLA_AbsListView {
 			} else if (-dy > touchSlop && atBottom() && pullLoadEnabled && !loading) {
 				pulling = -1;
 			}
-			if (pulling != 0) {
-				return true;
-			}
+			return pulling != 0;
 		}
-		return super.onInterceptTouchEvent(event);
+		return false;
+	}
+
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent event) {
+		return startsPull(event) || super.onInterceptTouchEvent(event);
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		if (pulling == 0) {
-			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				downY = event.getY();
-			}
+		if (pulling == 0 && !startsPull(event)) {
 			return super.onTouchEvent(event);
 		}
 		int distance = (int) (Math.abs(event.getY() - downY) / FRICTION);
