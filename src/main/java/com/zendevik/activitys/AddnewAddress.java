@@ -54,7 +54,7 @@ public class AddnewAddress extends BaseActivity implements View.OnClickListener 
 	protected Map<String, String> zipcodeMap = new HashMap<String, String>();
 	WheelChangedListener districtListener = new AddressWheelListener(this);
 	WheelChangedListener cityListener = new CityChangeListener(this);
-	WheelChangedListener provinceListener = new ProvinceChangeListener(this);
+	WheelChangedListener provinceListener = new AddressWheelListener2(this);
 	String zipCode;
 	private int screenWidth;
 	TextView areaText;

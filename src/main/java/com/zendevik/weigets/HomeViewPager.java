@@ -5,8 +5,10 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-/** A ViewPager that keeps the swipes it can take from the scrolling views around it. */
+/** A ViewPager inside scrolling views: a sideways swipe on it stays with it, an upright one goes to them. */
 public class HomeViewPager extends ViewPager {
+
+	private float downX, downY;
 
 	public HomeViewPager(Context context) {
 		super(context);
@@ -18,8 +20,15 @@ public class HomeViewPager extends ViewPager {
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
-		if (ev.getAction() == MotionEvent.ACTION_DOWN && getParent() != null) {
-			getParent().requestDisallowInterceptTouchEvent(true);
+		if (getParent() != null) {
+			if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+				downX = ev.getX();
+				downY = ev.getY();
+				getParent().requestDisallowInterceptTouchEvent(true);
+			} else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
+				boolean sideways = Math.abs(ev.getX() - downX) >= Math.abs(ev.getY() - downY);
+				getParent().requestDisallowInterceptTouchEvent(sideways);
+			}
 		}
 		return super.dispatchTouchEvent(ev);
 	}
