@@ -9,9 +9,12 @@ import android.widget.TextView;
 /** Header or footer of a pull-to-refresh view: a spinner and one line of text. */
 public class PullLabelLayout extends LinearLayout implements ILoadingLayout {
 
+	private static final int PULL = 0, RELEASE = 1, REFRESHING = 2;
+
 	private final ProgressBar progress;
 	private final TextView label;
 	private CharSequence pullLabel, releaseLabel, refreshingLabel;
+	private int state = PULL;
 
 	public PullLabelLayout(Context context, boolean start) {
 		super(context);
@@ -21,7 +24,6 @@ public class PullLabelLayout extends LinearLayout implements ILoadingLayout {
 		setPadding(pad, pad, pad, pad);
 		progress = new ProgressBar(context);
 		progress.setIndeterminate(true);
-		progress.setVisibility(GONE);
 		addView(progress, new LayoutParams(pad * 2, pad * 2));
 		label = new TextView(context);
 		label.setPadding(pad, 0, 0, 0);
@@ -29,38 +31,42 @@ public class PullLabelLayout extends LinearLayout implements ILoadingLayout {
 		pullLabel = start ? "下拉刷新" : "上拉加载更多";
 		releaseLabel = "松开刷新";
 		refreshingLabel = "正在加载...";
-		pulling();
+		show(PULL);
+	}
+
+	void show(int state) {
+		this.state = state;
+		progress.setVisibility(state == REFRESHING ? VISIBLE : GONE);
+		label.setText(state == PULL ? pullLabel : state == RELEASE ? releaseLabel : refreshingLabel);
 	}
 
 	void pulling() {
-		progress.setVisibility(GONE);
-		label.setText(pullLabel);
+		show(PULL);
 	}
 
 	void releasing() {
-		label.setText(releaseLabel);
+		show(RELEASE);
 	}
 
 	void refreshing() {
-		progress.setVisibility(VISIBLE);
-		label.setText(refreshingLabel);
+		show(REFRESHING);
 	}
 
 	@Override
 	public void setPullLabel(CharSequence pullLabel) {
-		if (label.getText() == this.pullLabel) {
-			label.setText(pullLabel);
-		}
 		this.pullLabel = pullLabel;
+		show(state);
 	}
 
 	@Override
 	public void setRefreshingLabel(CharSequence refreshingLabel) {
 		this.refreshingLabel = refreshingLabel;
+		show(state);
 	}
 
 	@Override
 	public void setReleaseLabel(CharSequence releaseLabel) {
 		this.releaseLabel = releaseLabel;
+		show(state);
 	}
 }

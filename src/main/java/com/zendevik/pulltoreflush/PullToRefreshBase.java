@@ -162,6 +162,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
 	private void startRefresh(PullLabelLayout layout) {
 		refreshing = true;
+		pulled = null;
 		setPullHeight(layout, threshold);
 		layout.refreshing();
 		boolean start = layout == headerLayout;
