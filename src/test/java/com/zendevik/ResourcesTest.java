@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class ResourcesTest {
 
-	// layout: id[:class the code casts it to]; layouts holding app widgets join once those classes exist
+	// layout: id[:class the code casts it to] (id "." is the root); layouts holding app widgets join once those classes exist
 	private static final String[] LAYOUTS = {
 			"aboutsoftwarelayout: about_version_TextView:TextView about_checkupdate_but:LinearLayout",
 			"activity_collact_title_view: theme_colloct:TextView many_address:TextView bedge_colloct:TextView theme_colloct_boutom_item many_address_boutom_item bedge_colloct_boutom_item",
@@ -62,10 +62,12 @@ public class ResourcesTest {
 			"popup_sort_menu: default_sort_item:RelativeLayout default_sort_checked:ImageView desc_sort_item:RelativeLayout desc_sort_checked:ImageView asc_sort_item:RelativeLayout asc_sort_checked:ImageView",
 			"popupmenu: txt_pop_reply:TextView txt_pop_hint:TextView",
 			"star_enjoys: listView_enjoy:ListView",
+			"sync_nav_radiogroup_item: .:RadioButton",
 			"tem_commu_infor_pager: commuImgeCountindicate:TextView commuImgeLinkPager:ImageView commuImgeCloseButton commuImgePagerSavebutton commuImgePagerSharebutton",
 			"tem_commu_infor_pagers: commoImg:ImageView",
 			"tem_commu_inforconetnt_header: commu_infor_news_title:TextView commu_infor_news_date:TextView commu_infor_news_source:TextView commu_infor_news_pucount:TextView commu_infor_news_comment:TextView commu_infor_news_pager:android.support.v4.view.ViewPager commu_infor_news_discuss",
 			"thematic_details: collection_detail_back:ImageView thematic_detail_share:ImageView thematic_detail_image:ImageView thematic_detail_title:TextView thematic_detail_time:TextView thematic_detail_webview:WebView load_progress_bar:ProgressBar",
+			"today_gold_sign_item: today_sign_golds:TextView today_sign_confirm",
 			"user_login: company:TextView login_ali login_qq login_weibo login_wechat",
 			"user_news:",
 			"user_privacy: privacy_profile:TextView privacy_message:TextView rl_privacy_profile rl_privacy_message",
@@ -73,14 +75,34 @@ public class ResourcesTest {
 			"usergold_record: get_btn:RadioButton pay_btn:RadioButton record_fragment_container:FrameLayout",
 	};
 
-	// resources the code names by number (public.xml): number, type
+	// resources the code names by number (public.xml): number, type/name
 	private static final Object[][] NUMBERED = {
-			{ 2130837717, "drawable" }, { 2130837769, "drawable" }, { 2130837847, "drawable" }, { 2130837859, "drawable" },
-			{ 2130837860, "drawable" }, { 2130837912, "drawable" }, { 2130837913, "drawable" }, { 2130837917, "drawable" },
-			{ 2130837918, "drawable" }, { 2130968580, "anim" }, { 2130968581, "anim" }, { 2130968582, "anim" },
-			{ 2131165454, "string" }, { 2131165455, "string" }, { 2131165737, "string" }, { 2131165738, "string" },
-			{ 2131165789, "string" }, { 2131230790, "color" }, { 2131230805, "color" }, { 2131230806, "color" },
-			{ 2131230823, "color" }, { 2131230833, "color" }, { 2131362534, "id" }, { 2131427376, "style" },
+			{ 2130837717, "drawable/ic_launcher" }, { 2130837769, "drawable/home_tab_checked_line" },
+			{ 2130837847, "drawable/top_category_scroll_item_bg" }, { 2130837859, "drawable/search_group_icon" },
+			{ 2130837860, "drawable/search_goods_icon" }, { 2130837912, "drawable/stars_concerned" },
+			{ 2130837913, "drawable/tuijian_article_cancle" }, { 2130837917, "drawable/collocation_tab_normal" },
+			{ 2130837918, "drawable/collocation_tab_checked" }, { 2130903195, "layout/menu_home" },
+			{ 2130903196, "layout/menu_mine" }, { 2130903230, "layout/sync_nav_radiogroup_item" },
+			{ 2130903236, "layout/today_gold_sign_item" }, { 2130968580, "anim/base_slide_remain" },
+			{ 2130968581, "anim/base_slide_right_in" }, { 2130968582, "anim/base_slide_right_out" },
+			{ 2131165454, "string/pragram" }, { 2131165455, "string/place" }, { 2131165737, "string/mine_golds_check" },
+			{ 2131165738, "string/mine_golds_check_has" }, { 2131165789, "string/app_name" }, { 2131230790, "color/black" },
+			{ 2131230805, "color/dark_text_gray" }, { 2131230806, "color/light_text_gray" },
+			{ 2131230823, "color/class_title" }, { 2131230833, "color/top_category_scroll_text_color_day" },
+			{ 2131362440, "id/home_channel_scroll" }, { 2131362441, "id/home_channel_bar" },
+			{ 2131362442, "id/home_channel_group" }, { 2131362443, "id/home_channel_more" },
+			{ 2131362444, "id/home_channel_edit" }, { 2131362445, "id/home_viewpager" }, { 2131362446, "id/mine_logged_out" },
+			{ 2131362447, "id/mine_login" }, { 2131362448, "id/mine_logged_in" }, { 2131362449, "id/mine_avatar" },
+			{ 2131362450, "id/mine_nickname" }, { 2131362451, "id/mine_grade" }, { 2131362452, "id/mine_great_count" },
+			{ 2131362453, "id/mine_sign" }, { 2131362454, "id/mine_greats_row" }, { 2131362455, "id/mine_likes_count" },
+			{ 2131362456, "id/mine_level_row" }, { 2131362457, "id/mine_feels_count" }, { 2131362458, "id/mine_cash_row" },
+			{ 2131362459, "id/mine_balance" }, { 2131362460, "id/mine_news_row" }, { 2131362461, "id/mine_news_badge" },
+			{ 2131362462, "id/mine_has_great_row" }, { 2131362463, "id/mine_has_great_count" },
+			{ 2131362464, "id/mine_focus_row" }, { 2131362465, "id/mine_focus_count" }, { 2131362466, "id/mine_tobuy_row" },
+			{ 2131362467, "id/mine_golds_row" }, { 2131362468, "id/mine_golds" }, { 2131362469, "id/mine_stars_row" },
+			{ 2131362470, "id/mine_settings_row" }, { 2131362534, "id/headdlines_single" },
+			{ 2131362600, "id/today_sign_golds" }, { 2131362601, "id/today_sign_confirm" },
+			{ 2131427376, "style/top_category_scroll_view_item_text" },
 	};
 
 	@Test
@@ -91,7 +113,7 @@ public class ResourcesTest {
 			View root = inflater.inflate(R.layout.class.getField(parts[0]).getInt(null), null);
 			for (String entry : parts[1].trim().isEmpty() ? new String[0] : parts[1].trim().split(" ")) {
 				String[] idAndClass = entry.split(":");
-				View view = root.findViewById(R.id.class.getField(idAndClass[0]).getInt(null));
+				View view = idAndClass[0].equals(".") ? root : root.findViewById(R.id.class.getField(idAndClass[0]).getInt(null));
 				assertNotNull(parts[0] + " lacks " + idAndClass[0], view);
 				if (idAndClass.length > 1) {
 					assertTrue(parts[0] + ": " + entry, viewClass(idAndClass[1]).isInstance(view));
@@ -110,7 +132,7 @@ public class ResourcesTest {
 			}
 		}
 		for (Object[] numbered : NUMBERED) {
-			assertEquals(numbered[1], res.getResourceTypeName((Integer) numbered[0]));
+			assertEquals(numbered[1], res.getResourceTypeName((Integer) numbered[0]) + "/" + res.getResourceEntryName((Integer) numbered[0]));
 		}
 	}
 
