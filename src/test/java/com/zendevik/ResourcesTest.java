@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class ResourcesTest {
 
-	// layout: id[:class the code casts it to] (id "." is the root); layouts holding app widgets join once those classes exist
+	// layout: id[:class the code casts it to] (id "." is the root)
 	private static final String[] LAYOUTS = {
 			"aboutsoftwarelayout: about_version_TextView:TextView about_checkupdate_but:LinearLayout",
 			"activity_collact_title_view: theme_colloct:TextView many_address:TextView bedge_colloct:TextView theme_colloct_boutom_item many_address_boutom_item bedge_colloct_boutom_item",
@@ -73,6 +73,42 @@ public class ResourcesTest {
 			"user_privacy: privacy_profile:TextView privacy_message:TextView rl_privacy_profile rl_privacy_message",
 			"user_tobuy: publish_btn:RadioButton focus_btn:RadioButton answer_btn:RadioButton tobuy_fragment_container:FrameLayout",
 			"usergold_record: get_btn:RadioButton pay_btn:RadioButton record_fragment_container:FrameLayout",
+			"activity_brand: brand_list:com.zendevik.pulltoreflush.PullToRefreshListView brand_register_tab:TextView brand_sale:TextView brand_tab_leftbar brand_tab_rightbar brand_progress:ProgressBar brand_content:LinearLayout",
+			"activity_brand_list: brand_listview:com.zendevik.pulltoreflush.PullToRefreshListView",
+			"activity_collact_info: collact_good_info_list:com.zendevik.weigets.stagger.XListView",
+			"activity_commu_info_book: commu_infor_book_avatar:com.zendevik.weigets.CircleImageView commu_infor_book_title:TextView commu_infor_book_subtitle:TextView commu_infor_book_gridview:com.zendevik.weigets.SquareGridView",
+			"activity_commu_infor_content: infor_list:com.zendevik.pulltoreflush.PullToRefreshListView",
+			"activity_commu_list: goods_list_view:com.zendevik.pulltoreflush.PullToRefreshGridView",
+			"activity_commu_starlist: commu_scroll_view:com.zendevik.pulltoreflush.PullToRefreshScrollView comm_starlist_star_ll:LinearLayout comm_starlist_squaer_gridview:com.zendevik.weigets.SquareGridView comm_moviefile_squaer_gridview:com.zendevik.weigets.SquareGridView",
+			"activity_levelrules: me_avatar:com.zendevik.weigets.CircleImageView me_nickname:TextView me_grade_icon:ImageView me_feel:TextView first:com.zendevik.weigets.MyListView second:com.zendevik.weigets.MyListView",
+			"activity_mychannel: channelHeader:RelativeLayout gc_back_imagview:com.zendevik.weigets.BackImageView publicHeaderText:TextView gc_header_backLayout:LinearLayout btnGoSet:ImageView userGridView:com.zendevik.weigets.DragGrid otherGridView:com.zendevik.weigets.OtherGridView",
+			"activity_stars_info: final_collect_list:com.zendevik.weigets.stagger.XListView colloc_top_return_button:ImageView",
+			"activity_stars_info_header: colloc_head_image:com.zendevik.weigets.CircleImageView concern_name_text:TextView concern_count_text:TextView concern_button:ImageView address_list:com.zendevik.weigets.HorizontalListView brand_list:com.zendevik.weigets.HorizontalListView star_list:com.zendevik.weigets.HorizontalListView palce_info_button:ImageView brand_info_button:ImageView colloct_itme_stacer colloct_itme_stacert headdlines_all count_title headdlines_single",
+			"cash_empty: pull_refresh_list:com.zendevik.pulltoreflush.PullToRefreshListView",
+			"collocation_header: collocation_star_container collocation_star_indicator collocation_avatar:com.zendevik.weigets.CircleImageView collocation_name:TextView collocation_concern_count:TextView collocation_concern_button:ImageView collocation_star_list_container collocation_star_title collocation_star_all_button collocation_star_layout:LinearLayout collocation_star_list:com.zendevik.weigets.HorizontalListView",
+			"collocation_shadow: commu_type_list_view:com.zendevik.weigets.stagger.XListView collocations_back_top:ImageView",
+			"csl_community_list: csl_community_list_hlistview:com.zendevik.weigets.HorizontalListView csl_community_list_gridview:com.zendevik.pulltoreflush.PullToRefreshGridView csl_category_list_back csl_category_list_filter",
+			"csl_crop_image_view: csl_crop_image_view:com.zendevik.weigets.CropImageView",
+			"csl_goods_activity: csl_goods_list_gridview:com.zendevik.pulltoreflush.PullToRefreshGridView",
+			"empty_page_collection: shopLis:com.zendevik.weigets.stagger.XListView load_progress:ProgressBar",
+			"empty_page_mine: address_listView:com.zendevik.pulltoreflush.PullToRefreshListView",
+			"empty_pragram_failed: pragram_listView:com.zendevik.pulltoreflush.PullToRefreshListView first_tab:TextView second_tab:TextView load_progress:ProgressBar first_indicator second_indicator list_container:LinearLayout",
+			"floatting_list: xlv_floating:com.zendevik.weigets.stagger.XListView iv_back_to_top:ImageView",
+			"gc_activity_comment_layout: pull_scroll_comments:com.zendevik.pulltoreflush.PullToRefreshScrollView lv_comment:com.zendevik.weigets.SquareListView iv_comment_back:ImageView et_comment_input:EditText tv_comment_send",
+			"header_pragram_place: header:com.zendevik.weigets.CircleImageView name:TextView concern_count:TextView concern_button:ImageView",
+			"layout_brand_header2: avatar_image:com.zendevik.weigets.CircleImageView brand_name:TextView stars_count:TextView brand_follow:ImageView brand_starlist_button:ImageView list_stars_collected:com.zendevik.weigets.HorizontalListView",
+			"person_place_header: headload:RelativeLayout header:com.zendevik.weigets.CircleImageView name:TextView concern_count:TextView concern_button:ImageView star_more:ImageView star_listView:com.zendevik.weigets.HorizontalListView",
+			"search_activity_layout: search_result_list:com.zendevik.weigets.CollecationListView search_goods_grid:com.zendevik.weigets.SquareGridView search_goods_scrollview:com.zendevik.pulltoreflush.PullToRefreshScrollView search_input:EditText search_clear_button:ImageView search_list_divider cancel_search_button:TextView search_goods_tab:TextView search_group_tab:TextView search_result_empty_hint:TextView search_icon:ImageView search_goods_tab_layout:LinearLayout search_group_tab_layout:LinearLayout filter_history_hint:TextView search_goods_indicator search_group_indicator clear_history_button:TextView",
+			"selectareadialog: province_wheel:com.zendevik.spinnerwheel.WheelVerticalView city_wheel:com.zendevik.spinnerwheel.WheelVerticalView district_wheel:com.zendevik.spinnerwheel.WheelVerticalView area_selector_confirm",
+			"star_list_activity: star_list_refresh:com.zendevik.pulltoreflush.PullToRefreshListView",
+			"tem_collact_info_header: cgi_view:com.zendevik.weigets.CoFrameView cgi_like_text:TextView cgi_address:TextView cgi_text_title:TextView cgi_like_informatio:TextView cgi_comment_count:TextView cgi_share_informatio cgi_discuss_informatio cgi_styie:TextView cgi_styie1:TextView cgi_styie2:TextView",
+			"user_contribute: title_view:TextView content_edit:EditText name_edit:EditText contact_et:EditText grid:com.zendevik.weigets.SquareGridView type_tb0:RadioButton type_tb1:RadioButton type_tb2:RadioButton type_tb3:RadioButton main_layout:LinearLayout extra_layout:LinearLayout confirm_tv",
+			"user_focus: list:com.zendevik.pulltoreflush.PullToRefreshListView",
+			"user_gold: bean_view:TextView gift_grid:com.zendevik.weigets.SquareGridView record_view",
+			"user_info: id_tv:TextView nickname_tv:TextView sex_tv:TextView avatar_iv:com.zendevik.weigets.CircleImageView avatar_layout nickname_layout sex_layout address_layout",
+			"user_settings: cache_size:TextView version_code:TextView avatar_view:com.zendevik.weigets.CircleImageView rl_system_notice rl_user_info rl_user_privacy rl_clear_cache rl_about_software rl_oauth_list",
+			"menu_home: home_channel_scroll:com.zendevik.widget.jordan.SyncHorizontalScrollView home_channel_group:RadioGroup home_viewpager:com.zendevik.weigets.HomeViewPager",
+			"menu_mine: mine_login mine_avatar:com.zendevik.weigets.CircleImageView mine_nickname:TextView mine_settings_row",
 	};
 
 	// resources the code names by number (public.xml): number, type/name
