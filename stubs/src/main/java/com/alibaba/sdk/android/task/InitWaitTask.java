@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the Alibaba trade SDK's InitWaitTask: behind the progress dialog, starts the SDK if
+ * the app has not and then runs the given task in the background; failures go to failureCallback
+ * through doWhenException.
+ */
+package com.alibaba.sdk.android.task;
+
+import android.app.Activity;
+
+import com.alibaba.sdk.android.AlibabaSDK;
+import com.alibaba.sdk.android.callback.FailureCallback;
+
+public abstract class InitWaitTask extends TaskWithDialog {
+    protected final FailureCallback failureCallback;
+    protected final String apiName;
+    private final Runnable task;
+
+    public InitWaitTask(Activity activity, FailureCallback failureCallback, Runnable task, String apiName) {
+        super(activity);
+        this.failureCallback = failureCallback;
+        this.task = task;
+        this.apiName = apiName;
+    }
+
+    @Override
+    protected Object asyncExecute(Object[] params) {
+        if (!AlibabaSDK.isInitialized()) {
+            AlibabaSDK.asyncInit(activity, null);
+        }
+        task.run();
+        return null;
+    }
+}
