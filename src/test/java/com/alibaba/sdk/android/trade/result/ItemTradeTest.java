@@ -1,6 +1,7 @@
 package com.alibaba.sdk.android.trade.result;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +68,7 @@ public class ItemTradeTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(Integer.valueOf(10007), outcome.failure);
-        assertEquals(null, outcome.paid);
+        assertNull(outcome.paid);
         assertTrue(page.isFinishing());
     }
 
