@@ -53,10 +53,6 @@ public final class AlibabaSDK {
         environment = env;
     }
 
-    public static Environment getEnvironment() {
-        return environment;
-    }
-
     public static boolean isInitialized() {
         return SystemContext.appContext != null;
     }

@@ -12,14 +12,12 @@ import com.alibaba.sdk.android.callback.FailureCallback;
 
 public abstract class InitWaitTask extends TaskWithDialog {
     protected final FailureCallback failureCallback;
-    protected final String apiName;
     private final Runnable task;
 
     public InitWaitTask(Activity activity, FailureCallback failureCallback, Runnable task, String apiName) {
         super(activity);
         this.failureCallback = failureCallback;
         this.task = task;
-        this.apiName = apiName;
     }
 
     @Override
