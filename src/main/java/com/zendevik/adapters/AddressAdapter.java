@@ -29,7 +29,7 @@ public class AddressAdapter extends BaseAdapter {
 	public AddressAdapter(Context context) {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
-		imageLoader = new BitmapUtils(context, AppConfig.cachePath);
+		imageLoader = new BitmapUtils(context, AppConfig.imageDir);
 	}
 
 	public void setAddresses(List<GCCollAdress> addresses, boolean isFirst) {

@@ -23,7 +23,7 @@ class AddressClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.context, PlaceActivity.class);
 		intent.putExtra("mStyleId", address.getId());
-		SharedPrefsUtil.put(adapter.context, "address", "addressId", address.getId());
+		SharedPrefsUtil.putLong(adapter.context, "address", "addressId", address.getId());
 		intent.putExtra("mStypeName", address.getTitle());
 		intent.putExtra("mHeadpic", address.getPicPath());
 		intent.putExtra("ConcerNum", address.getConcern());

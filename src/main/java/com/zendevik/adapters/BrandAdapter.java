@@ -30,7 +30,7 @@ public class BrandAdapter extends BaseAdapter {
 	public BrandAdapter(Context context) {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
-		bitmapUtils = new BitmapUtils(context, AppConfig.cachePath);
+		bitmapUtils = new BitmapUtils(context, AppConfig.imageDir);
 	}
 
 	/**

@@ -29,7 +29,7 @@ public class BrandStarAdapter<T> extends BaseAdapter {
 	public BrandStarAdapter(Context context, int type) {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
-		bitmapUtils = new BitmapUtils(context, AppConfig.rootPath);
+		bitmapUtils = new BitmapUtils(context, AppConfig.imageDir);
 		this.type = type;
 	}
 

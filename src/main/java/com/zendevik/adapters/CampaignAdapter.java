@@ -61,7 +61,7 @@ public class CampaignAdapter extends BaseAdapter {
 
 		if (campaigns != null) {
 			GCCompaign compaign = campaigns.get(position);
-			BitmapUtils imageLoader = new BitmapUtils(context, AppConfig.cachePath);
+			BitmapUtils imageLoader = new BitmapUtils(context, AppConfig.imageDir);
 			imageLoader.display(holder.imageView, compaign.getCompaiPath());
 			holder.titleText.setText(compaign.getTitle());
 			holder.introText.setText(compaign.getIntroduce());

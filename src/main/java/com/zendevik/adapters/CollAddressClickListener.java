@@ -21,7 +21,7 @@ class CollAddressClickListener implements View.OnClickListener {
 		Intent intent = new Intent(adapter.context, PlaceActivity.class);
 		intent.putExtra("mStyleId", address.getId());
 		System.out.println("------mStyleId---------HorAddressAdapter------"+address.getId() );
-		SharedPrefsUtil.putValue(adapter.context, "address", "addressId", address.getId());
+		SharedPrefsUtil.putLong(adapter.context, "address", "addressId", address.getId());
 		intent.putExtra("mStypeName", address.getTitle());
 		intent.putExtra("mHeadpic", address.getPicPath());
 		intent.putExtra("ConcerNum", address.getConcern());

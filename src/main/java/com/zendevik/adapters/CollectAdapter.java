@@ -38,7 +38,7 @@ public class CollectAdapter<T> extends BaseAdapter {
 	public CollectAdapter(Context context) {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
-		imageLoader = new BitmapUtils(context, AppConfig.cachePath);
+		imageLoader = new BitmapUtils(context, AppConfig.imageDir);
 		items.clear();
 		userId = SharedPrefsUtil.getLong(context, "user", "uid");
 	}

@@ -36,7 +36,7 @@ public class CollectAdapter2<T> extends BaseAdapter {
 	public CollectAdapter2(Context context, int viewMode) {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
-		String CollectCache = AppConfig.cachePath + "collact" + "/";
+		String CollectCache = AppConfig.imageDir + "collact" + "/";
 		FileUtility.isFolderExistsMuti(CollectCache);
 		bitmapUtils = BitmapUtilsFactory.createBitmapUtils(context,
 				CollectCache);

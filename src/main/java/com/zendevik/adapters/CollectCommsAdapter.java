@@ -42,7 +42,7 @@ public class CollectCommsAdapter extends BaseAdapter {
         super();
         this.context = context;
         this.sets = new LinkedList<CollectCommSet>();
-        this.bitmapUtils = new BitmapUtils(this.context , AppConfig.imageCachePath);
+        this.bitmapUtils = new BitmapUtils(this.context , AppConfig.imageDir);
         this.inflater = LayoutInflater.from(this.context);
         this.app = app;
         this.userId = SharedPrefsUtil.getLong(this.context, "user", "uid");
@@ -55,7 +55,7 @@ public class CollectCommsAdapter extends BaseAdapter {
         super();
         this.context = context;
         this.sets = new LinkedList<CollectCommSet>();
-        this.bitmapUtils = new BitmapUtils(this.context , AppConfig.imageCachePath);
+        this.bitmapUtils = new BitmapUtils(this.context , AppConfig.imageDir);
         this.inflater = LayoutInflater.from(this.context);
         this.userId = SharedPrefsUtil.getLong(this.context, "user", "uid");
         dates = new LinkedList<>();
@@ -67,7 +67,7 @@ public class CollectCommsAdapter extends BaseAdapter {
         super();
         this.context = context;
         this.sets = new LinkedList<CollectCommSet>();
-        this.bitmapUtils = new BitmapUtils(this.context , AppConfig.imageCachePath);
+        this.bitmapUtils = new BitmapUtils(this.context , AppConfig.imageDir);
         this.inflater = LayoutInflater.from(this.context);
         this.userId = SharedPrefsUtil.getLong(this.context, "user", "uid");
         dates = new LinkedList<>();

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zendevik.R;
-import com.zendevik.constants.CommunityNames;
+import com.zendevik.labels.CommunityNames;
 
 public class ColorTextAdapter extends BaseAdapter {
 
@@ -22,13 +22,13 @@ public class ColorTextAdapter extends BaseAdapter {
 	@Override
 	public int getCount() {
 
-		return CommunityNames.firstColumn.length;
+		return CommunityNames.taskNames.length;
 	}
 
 	@Override
 	public Object getItem(int position) {
 
-		return CommunityNames.firstColumn[position];
+		return CommunityNames.taskNames[position];
 	}
 
 	@Override
@@ -54,9 +54,9 @@ public class ColorTextAdapter extends BaseAdapter {
 			holder = (ColorTextHolder) convertView.getTag();
 		}
 
-		holder.firstText.setText(CommunityNames.firstColumn[position]);
-		holder.secondText.setText(CommunityNames.secondColumn[position]);
-		holder.thirdText.setText(CommunityNames.thirdColumn[position]);
+		holder.firstText.setText(CommunityNames.taskNames[position]);
+		holder.secondText.setText(CommunityNames.taskRewards[position]);
+		holder.thirdText.setText(CommunityNames.taskDailyLimits[position]);
 		if(position == 0){
 			holder.firstText.setTextColor(context.getResources().getColor(R.color.color_tab_red));
 			holder.secondText.setTextColor(context.getResources().getColor(R.color.color_tab_red));

@@ -32,7 +32,7 @@ public class ColumnAdapter extends BaseAdapter {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
 
-		String path = AppConfig.cachePath + "square/";
+		String path = AppConfig.imageDir + "square/";
 		FileUtility.isFolderExistsMuti(path);
 		imageLoader = BitmapUtilsFactory.createBitmapUtils(context, path);
 

@@ -29,7 +29,7 @@ class CommentClickListener implements View.OnClickListener {
 		} else {
 			UserCommentsListFragment fm = new UserCommentsListFragment(set.getId());
 			if (adapter.app != null)
-				GCApplication.getInstance().showFragment(fm, Integer.valueOf(0));
+				GCApplication.getMainMenu().showFragment(fm, Integer.valueOf(0));
 		}
 	}
 

@@ -35,7 +35,7 @@ public class CommentListAdapter extends BaseAdapter{
     public CommentListAdapter(Context context, ArrayList<GCCollComment> comments){
         this.context = context;
         this.comments = comments;
-        bitmapUtils = new BitmapUtils(context, AppConfig.cachePath);
+        bitmapUtils = new BitmapUtils(context, AppConfig.imageDir);
     }
     
 

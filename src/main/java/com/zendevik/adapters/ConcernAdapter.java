@@ -25,7 +25,7 @@ public class ConcernAdapter extends BaseAdapter {
 	public ConcernAdapter(Context context, ArrayList<ConcerSet> concerns) {
 		this.context = context;
 		this.concerns = concerns;
-		this.bitmapUtils = new BitmapUtils(context , AppConfig.imageCachePath);
+		this.bitmapUtils = new BitmapUtils(context , AppConfig.imageDir);
 	}
 
 	@Override

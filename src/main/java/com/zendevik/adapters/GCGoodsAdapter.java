@@ -29,7 +29,7 @@ public class GCGoodsAdapter extends BaseAdapter {
 	public GCGoodsAdapter(Context context) {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
-		String defaultSavePath = AppConfig.rootPath + "goods/";
+		String defaultSavePath = AppConfig.imageDir + "goods/";
 		FileUtility.isFolderExistsMuti(defaultSavePath);
 		bitmapUtils = com.zendevik.mathods.BitmapUtilsFactory
 				.createBitmapUtils(context, defaultSavePath);

@@ -25,7 +25,7 @@ public class GenericListAdapter<T> extends BaseAdapter {
 
 	public GenericListAdapter(Context context, List<T> items, int itemType) {
 		this.context = context;
-		this.bitmapUtils = new BitmapUtils(context , AppConfig.imageCachePath);
+		this.bitmapUtils = new BitmapUtils(context , AppConfig.imageDir);
 		this.items = items;
 		this.itemType = itemType;
 	}

@@ -24,7 +24,7 @@ public class GiftAdapter extends BaseAdapter {
 	public GiftAdapter(Context context, ArrayList<GiftListDatas> gifts) {
 		this.context = context;
 		this.gifts = gifts;
-		imageLoader = new BitmapUtils(context, AppConfig.cachePath);
+		imageLoader = new BitmapUtils(context, AppConfig.imageDir);
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class GoodSetAdapter extends BaseAdapter {
 	@SuppressWarnings("static-access")
 	public GoodSetAdapter(Context context, List<GoodSet> list) {
 		this.context = context;
-		String defaultSavePath = AppConfig.rootPath + "goods/";
+		String defaultSavePath = AppConfig.imageDir + "goods/";
 		FileUtility.isFolderExistsMuti(defaultSavePath);
 		bitmapUtils = com.zendevik.mathods.BitmapUtilsFactory
 				.createBitmapUtils(context, defaultSavePath);

@@ -25,7 +25,7 @@ public class GoodsAdapter extends BaseAdapter {
 	public GoodsAdapter(Context context, ArrayList<GoodSet> goods) {
 		this.context = context;
 		this.goods = goods;
-		bitmapUtils = new BitmapUtils(context , AppConfig.imageCachePath);
+		bitmapUtils = new BitmapUtils(context , AppConfig.imageDir);
 	}
 
 	@Override

@@ -32,7 +32,7 @@ class GoodsDetailClickListener implements View.OnClickListener {
 		}
 		if (adapter.app != null) {
 			HomeSigleCollFragment hscfm = new HomeSigleCollFragment(set);
-			GCApplication.getInstance().showFragment(hscfm, Integer.valueOf(1));
+			GCApplication.getMainMenu().showFragment(hscfm, Integer.valueOf(1));
 		} else {
 			Intent detailIntent = new Intent(adapter.context, CollactGoodsInformation.class);
 			detailIntent.putExtra("commu_commuset", set);

@@ -32,7 +32,7 @@ public class GoodsTypeAdapter extends BaseAdapter {
 		// second param is dir
 
 		inflater = LayoutInflater.from(context);
-		bitmapUtils = new BitmapUtils(context, AppConfig.cachePath);
+		bitmapUtils = new BitmapUtils(context, AppConfig.imageDir);
 		goodsTypes.clear();
 	}
 

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.zendevik.R;
-import com.zendevik.icons.GradeIcons;
+import com.zendevik.labels.GradeIcons;
 
 public class IconGridAdapter extends BaseAdapter {
 
@@ -20,7 +20,7 @@ public class IconGridAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return GradeIcons.icons.length;
+		return GradeIcons.primaryIcons.length;
 	}
 
 	@Override
@@ -46,8 +46,8 @@ public class IconGridAdapter extends BaseAdapter {
 			holder = (IconGridViewHolder) convertView.getTag();
 		}
 
-		holder.icon.setImageResource(GradeIcons.icons[position]);
-		holder.overlay.setImageResource(GradeIcons.overlays[position]);
+		holder.icon.setImageResource(GradeIcons.primaryIcons[position]);
+		holder.overlay.setImageResource(GradeIcons.secondaryIcons[position]);
 		return convertView;
 	}
 }

@@ -3,7 +3,7 @@ package com.zendevik.adapters;
 import android.graphics.Bitmap;
 import android.os.Message;
 
-import com.zendevik.photo.ImageSelection;
+import com.zendevik.bitmap.ImageSelection;
 import com.zendevik.photo.PhotoConfig;
 
 import java.io.IOException;
@@ -18,14 +18,14 @@ class ImageLoadTask implements Runnable {
 
 	@Override
 	public void run() {
-		while(ImageSelection.loadedCount != ImageSelection.paths.size()) {    		
+		while(ImageSelection.bitmapCount != ImageSelection.pathCache.size()) {    		
     		 try {
-    			 String url = ImageSelection.paths.get(ImageSelection.loadedCount);
+    			 String url = ImageSelection.pathCache.get(ImageSelection.bitmapCount);
     			 System.out.println(url);
-    			 Bitmap bmp = ImageSelection.loadBitmap(url);
-    			 ImageSelection.bitmaps.add(bmp);
+    			 Bitmap bmp = ImageSelection.loadScaledBitmap(url);
+    			 ImageSelection.bitmapCache.add(bmp);
     			 PhotoConfig.saveBitmap(bmp, ""+ url.substring(url.lastIndexOf("/")+1,url.lastIndexOf(".")));
-    			 ImageSelection.loadedCount++;
+    			 ImageSelection.bitmapCount++;
     			 Message message = new Message();  
                  message.what = 1;  
                  adapter.handler.sendMessage(message); 

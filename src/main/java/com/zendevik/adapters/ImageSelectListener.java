@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zendevik.R;
 import com.zendevik.datas.ImageItem;
-import com.zendevik.images.ImageSelection;
+import com.zendevik.bitmap.ImageSelection;
 
 class ImageSelectListener implements View.OnClickListener{
 
@@ -26,7 +26,7 @@ class ImageSelectListener implements View.OnClickListener{
 	
 	public void onClick(View v) {
 		String imgePath = adapter.images.get(position).imagePath;
-		if(ImageSelection.selectedImages.size()+adapter.count<9)
+		if(ImageSelection.pathCache.size()+adapter.count<9)
 		{
 			
 			item.isSelected = !item.isSelected;
@@ -48,7 +48,7 @@ class ImageSelectListener implements View.OnClickListener{
 				adapter.selectedMap.remove(imgePath);
 			}
 		
-		}else if(ImageSelection.selectedImages.size()+adapter.count >= 9)
+		}else if(ImageSelection.pathCache.size()+adapter.count >= 9)
 		{
 			if(item.isSelected)
 			{

@@ -43,7 +43,7 @@ public class MultiTypeAdapter<T> extends BaseAdapter {
 		this.type = type;
 		inflater = LayoutInflater.from(context);
 
-		imageLoader = new BitmapUtils(context, AppConfig.cachePath);
+		imageLoader = new BitmapUtils(context, AppConfig.imageDir);
 	}
 
 	public MultiTypeAdapter(Context context, List<T> items, int type, int style) {
@@ -55,7 +55,7 @@ public class MultiTypeAdapter<T> extends BaseAdapter {
 		inflater = LayoutInflater.from(context);
 		this.style = style;
 
-		imageLoader = new BitmapUtils(context, AppConfig.cachePath);
+		imageLoader = new BitmapUtils(context, AppConfig.imageDir);
 	}
 
 	public void addItems(List<T> items) {

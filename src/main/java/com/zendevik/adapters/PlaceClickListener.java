@@ -20,7 +20,7 @@ class PlaceClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.context, PlaceActivity.class);
 		intent.putExtra("mStyleId", collect.getCollAddress().getId());
-		SharedPrefsUtil.put(adapter.context, "address", "addressId", collect.getCollAddress().getId());
+		SharedPrefsUtil.putLong(adapter.context, "address", "addressId", collect.getCollAddress().getId());
 		intent.putExtra("mStypeName", collect.getCollAddress().getTitle());
 		intent.putExtra("mHeadpic", collect.getCollAddress().getPicPath());
 		intent.putExtra("ConcerNum", collect.getCollAddress().getConcern());

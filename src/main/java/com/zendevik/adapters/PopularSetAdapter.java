@@ -26,7 +26,7 @@ public class PopularSetAdapter extends BaseAdapter {
 	public PopularSetAdapter(Context context, ArrayList<PopularSet> items) {
 		this.context = context;
 		this.items = items;
-		imageLoader = new BitmapUtils(context, AppConfig.cachePath);
+		imageLoader = new BitmapUtils(context, AppConfig.imageDir);
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class StarAdapter extends BaseAdapter {
 	public StarAdapter(Context context) {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
-		bitmapUtils = new BitmapUtils(context, AppConfig.cachePath);
+		bitmapUtils = new BitmapUtils(context, AppConfig.imageDir);
 	}
 
 	/**

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.zendevik.R;
-import com.zendevik.photo.ImageSelection;
+import com.zendevik.bitmap.ImageSelection;
 
 public class ThumbnailAdapter extends BaseAdapter{
 	private LayoutInflater inflater;
@@ -28,7 +28,7 @@ public class ThumbnailAdapter extends BaseAdapter{
 
     @Override
     public int getCount() {
-        return ImageSelection.bitmaps.size() + 1;
+        return ImageSelection.bitmapCache.size() + 1;
     }
 
     @Override
@@ -55,14 +55,14 @@ public class ThumbnailAdapter extends BaseAdapter{
         }
         
         // the last cell is the "add image" button
-        if(position == ImageSelection.bitmaps.size()) {
+        if(position == ImageSelection.bitmapCache.size()) {
         	holder.image.setImageResource(R.drawable.large_add_img);
 			if (position == 6) {
 				holder.image.setVisibility(View.GONE);
 			}
         }
         else {
-        	holder.image.setImageBitmap(ImageSelection.bitmaps.get(position));
+        	holder.image.setImageBitmap(ImageSelection.bitmapCache.get(position));
         }
         return v;
     }

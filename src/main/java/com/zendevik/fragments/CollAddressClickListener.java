@@ -21,7 +21,7 @@ class CollAddressClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(fragment.getActivity(), PlaceActivity.class);
         intent.putExtra("mStyleId", address.getId());
-        SharedPrefsUtil.saveValue(fragment.getActivity(),
+        SharedPrefsUtil.putLong(fragment.getActivity(),
                 "address", "addressId", address.getId());
         intent.putExtra("mStypeName", address.getTitle());
         intent.putExtra("mHeadpic", address.getPicPath());

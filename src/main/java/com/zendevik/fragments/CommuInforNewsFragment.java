@@ -77,7 +77,7 @@ public class CommuInforNewsFragment extends Fragment implements
 		header.findViewById(R.id.second_image).setOnClickListener(this);
 
 		BitmapUtils bitmapUtils = new BitmapUtils(getActivity(),
-				AppConfig.imageCachePath, 10485760, 209715200);
+				AppConfig.imageDir, 10485760, 209715200);
 		bitmapUtils.display(avatarImage, popularSet.getPicPath());
 		orderPosView.setText(popularSet.getOrderPos() + "");
 		popularView.setText(popularSet.getPopular() + "");

@@ -431,7 +431,7 @@ public class CommunityColloExFragment extends Fragment implements
 
 		userId = SharedPrefsUtil.getLong(getActivity(), "user", "uid");
 		ShareSDK.initSDK(getActivity(), "YOUR_SHARESDK_APP_KEY");// 初始化ShareSDK
-		bitmapUtils = new BitmapUtils(getActivity(), AppConfig.imageCachePath);
+		bitmapUtils = new BitmapUtils(getActivity(), AppConfig.imageDir);
 
 		initViews(v);
 

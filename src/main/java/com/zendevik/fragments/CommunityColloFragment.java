@@ -65,7 +65,7 @@ public class CommunityColloFragment extends Fragment implements
 		if (film == null) {
 			view = null;;
 		} else {
-			bitmapUtils = new BitmapUtils(getActivity(), AppConfig.imageCachePath);
+			bitmapUtils = new BitmapUtils(getActivity(), AppConfig.imageDir);
 			userId = SharedPrefsUtil.getLong(this.getActivity(), "user", "uid");
 			initPullList(view);
 			initHeader();

@@ -7,7 +7,7 @@ import android.widget.AdapterView.OnItemClickListener;
 
 import com.zendevik.activitys.CommunityClass;
 import com.zendevik.activitys.CommunityPopularList;
-import com.zendevik.constants.CommunityNames;
+import com.zendevik.labels.CommunityNames;
 
 class CommunityItemClickListener implements OnItemClickListener {
 
@@ -39,7 +39,7 @@ class CommunityItemClickListener implements OnItemClickListener {
 			go=CommunityClass.class;
 			intent.setClass(fragment.getActivity(), go);
 			intent.putExtra("commu_ntypeid", position-1);
-			intent.putExtra("commu_name", CommunityNames.TYPE_NAMES[position]);
+			intent.putExtra("commu_name", CommunityNames.rankingTypes[position]);
 			fragment.getActivity().startActivity(intent);
 			fragment.getActivity().overridePendingTransition(2130968581,
 					2130968580);

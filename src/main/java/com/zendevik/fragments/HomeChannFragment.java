@@ -26,7 +26,7 @@ import com.zendevik.datas.GCStyle;
 import com.zendevik.mathods.BackHandledFragment;
 import com.zendevik.mathods.CacheKeys;
 import com.zendevik.mathods.ListSaver;
-import com.zendevik.model.StyleConcernModel;
+import com.zendevik.app.AppDataManager;
 import com.zendevik.net.RequestSetMyStyle;
 import com.zendevik.net.ReturnData;
 import com.zendevik.net.SquareStyleRequest;
@@ -60,7 +60,7 @@ public class HomeChannFragment extends BackHandledFragment implements
 	private boolean changed = false;
 	boolean busy = false;
 	private boolean editMode = false;
-	final String styleCacheKey = CacheKeys.getStyleCacheKey();
+	final String styleCacheKey = CacheKeys.getChannelsKey();
 	private final String channelCountKey = ListSaver.getChannelCountKey();
 
 	@Override
@@ -134,7 +134,7 @@ public class HomeChannFragment extends BackHandledFragment implements
 		saveChannels();
 		saveStyles();
 		if (editMode && app != null) {
-			GCApplication.onRefresh();
+			GCApplication.setSplashShown(true);
 		}
 		editMode = false;
 		changed = false;
@@ -168,7 +168,7 @@ public class HomeChannFragment extends BackHandledFragment implements
 		if (list == null || list.size() < 1) {
 			return;
 		}
-		myChannels = ListSaver.getOtherChannels(list, items);
+		myChannels = ListSaver.excludeSelectedStyles(list, items);
 	}
 
 	/**
@@ -286,15 +286,15 @@ public class HomeChannFragment extends BackHandledFragment implements
 				channels.add(cache);
 			}
 		}else{
-			ArrayList<GCStyle> styles = CacheKeys.getMyStyles(
+			ArrayList<GCStyle> styles = CacheKeys.getChannelStyles(
 					this.getActivity(), userId);
 			if (styles == null) {
-				channels = ListSaver.getDefaultChannels(true);
+				channels = ListSaver.defaultChannels(true);
 			} else {
-				channels = ListSaver.toChannels(styles, true);
+				channels = ListSaver.toChannelItems(styles, true);
 			}
 		}
-		channels = ListSaver.filterForUser(channels,userId);
+		channels = ListSaver.filterChannels(channels,userId);
 		
 		ACache cache = ACache.get(this.getActivity());
 		String cacheStyle = cache.getAsString(styleCacheKey);
@@ -335,8 +335,8 @@ public class HomeChannFragment extends BackHandledFragment implements
 
 	public void saveStyles() {
 		if (changed) {
-			StyleConcernModel.getInstance(this.getActivity())
-					.apply();
+			AppDataManager.getInstance(this.getActivity())
+					.reset();
 			List<ChannelItem> channelItems = myAdapter.getChannelList();
 			int overPosition = channelItems.size();
 			String channels = "";

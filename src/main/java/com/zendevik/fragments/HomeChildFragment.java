@@ -239,7 +239,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 				requst.postRequst(new HomeChildCollectionListener(HomeChildFragment.this, requst, cache, cackKey));
 			}
 		}else{
-			List<CollectCommSet> newCollects = CacheKeys.parseCollects(strData);
+			List<CollectCommSet> newCollects = CacheKeys.parseCollectCommSets(strData);
 			if(newCollects != null && newCollects.size() >0){
 				this.collects = newCollects;
 			}
@@ -293,7 +293,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 	}
 
 	private void loadCollects() {
-		userId = SharedPrefsUtil.getValue(this.getActivity(), "user",
+		userId = SharedPrefsUtil.getLong(this.getActivity(), "user",
 				"uid");
 		if (userId == null) {
 			userId = 0L;
@@ -339,7 +339,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 				requst.sendRequst(new HomeChildCacheListener(HomeChildFragment.this, requst, cache, cackKey));
 			}
 		} else {
-			List<CollectCommSet> newCollects = CacheKeys.parseCollects(strData);
+			List<CollectCommSet> newCollects = CacheKeys.parseCollectCommSets(strData);
 			if (newCollects != null && newCollects.size() > 0) {
 				this.collects = newCollects;
 			}
@@ -488,7 +488,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 			CollactFragment targetFragment = new CollactFragment(title, type);
 
 			if (application != null) {
-				GCApplication.a().a(targetFragment, null);
+				GCApplication.getMainMenu().showFragment(targetFragment, null);
 			}
 		}
 	}
@@ -501,7 +501,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 			application = (GCApplication) this.getActivity().getApplication();
 		}
 
-		if (GCApplication.c()) {
+		if (GCApplication.isSplashShown()) {
 			rootView = null;
 		}
 

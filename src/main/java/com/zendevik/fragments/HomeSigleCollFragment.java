@@ -155,7 +155,7 @@ public class HomeSigleCollFragment extends Fragment implements OnClickListener,
 					collectId, colltagId, 1, 26);
 			requst.postRequst(new HomeSigleCollGoodsListener(this, refresh, requst, cache, cacheKey));
 		} else {
-			List<GoodSet> goods = CacheKeys.parseGoods(strData);
+			List<GoodSet> goods = CacheKeys.parseGoodSets(strData);
 			if (goods != null) {
 				goodsList.clear();
 				goodsList.addAll(goods);
@@ -324,7 +324,7 @@ public class HomeSigleCollFragment extends Fragment implements OnClickListener,
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		userId = SharedPrefsUtil.getValue(this.getActivity(), "user",
+		userId = SharedPrefsUtil.getLong(this.getActivity(), "user",
 				"uid");
 
 		View view = inflater.inflate(R.layout.activity_coll_info, null);
@@ -340,7 +340,7 @@ public class HomeSigleCollFragment extends Fragment implements OnClickListener,
 	public void onResume() {
 		super.onResume();
 
-		userId = SharedPrefsUtil.getValue(this.getActivity(), "user",
+		userId = SharedPrefsUtil.getLong(this.getActivity(), "user",
 				"uid");
 	}
 

@@ -17,7 +17,7 @@ import com.zendevik.R;
 import com.zendevik.adapters.ColorTextAdapter;
 import com.zendevik.adapters.GenericListAdapter;
 import com.zendevik.adapters.StringListAdapter;
-import com.zendevik.constants.CommunityNames;
+import com.zendevik.labels.CommunityNames;
 import com.zendevik.datas.PopularSet;
 import com.zendevik.mathods.ScreenUtils;
 import com.zendevik.net.RequestgetPopularList;
@@ -62,7 +62,7 @@ public class MenuCommuExFragment extends Fragment implements OnClickListener {
 	
 	private void initViews(View view){
 		categoryList = (HorizontalListView) view.findViewById(R.id.list_commu_category);
-		categoryList.setAdapter(new StringListAdapter(getActivity(), CommunityNames.CATEGORIES));
+		categoryList.setAdapter(new StringListAdapter(getActivity(), CommunityNames.categoryTypes));
 		categoryList.setOnItemClickListener(categoryItemClickListener);
 		gridView = (PullToRefreshGridView) view.findViewById(R.id.gridview_commu);
 		gridView.setMode(PullToRefreshBase.Mode.BOTH);

@@ -24,7 +24,7 @@ import com.zendevik.activitys.GCApplication;
 import com.zendevik.activitys.MainMenu;
 import com.zendevik.activitys.UserChannels;
 import com.zendevik.basesupport.SharedPrefsUtil;
-import com.zendevik.c.EventKeys;
+import com.zendevik.labels.CollectionKeys;
 import com.zendevik.datas.ChannelItem;
 import com.zendevik.mathods.ListSaver;
 import com.zendevik.mathods.ScreenUtils;
@@ -111,7 +111,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 	private void setupView(View rev) {
 		if (app == null) {
 			app = (GCApplication) getActivity().getApplication();
-			currentTab = GCApplication.getCurrentTab();
+			currentTab = GCApplication.getSelectedTab();
 		}
 		userId = SharedPrefsUtil.getLong(getActivity(), "user", "uid");
 		supportFragmentManager = getActivity().getSupportFragmentManager();
@@ -130,12 +130,12 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 
 	private void reportChannelClick(int channelIndex) {
 		if(app != null){
-			app.setCurrentTab(channelIndex);
+			app.setSelectedTab(channelIndex);
 		}
 		ChannelItem item = channels.get(channelIndex);
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("BaiKeType", "gouchao");
-		String key = EventKeys.forChannel(item.getId());
+		String key = CollectionKeys.getCollectionKey(item.getId());
 		MobclickAgent.onEventValue(getActivity(), key, map, 1);
 	}
 
@@ -166,7 +166,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 				pagerAdapter.notifyDataSetChanged();
 			}
 		}
-		channels = ListSaver.readChannels(getActivity(), userId);
+		channels = ListSaver.loadChannels(getActivity(), userId);
 		if (channels.size() < selectedIndex) {
 			selectedIndex = 0;
 		}
@@ -199,7 +199,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 			fragments.clear();
 		}
 		if (app != null) {
-			GCApplication.setLoginFlag(loginFlag);
+			GCApplication.setSplashShown(loginFlag);
 		}
 		for (int i = 0; i < channels.size(); i++) {
 			Bundle args = new Bundle();
@@ -253,7 +253,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 				tabGroup.addView(rb);
 			}
 			if (app != null) {
-				currentTab = GCApplication.getCurrentTab();
+				currentTab = GCApplication.getSelectedTab();
 			}
 			for (int i = 0; i < tabGroup.getChildCount(); i++) {
 				((RadioButton) tabGroup.getChildAt(i)).setTextColor(Color.BLACK);
@@ -294,7 +294,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 	public boolean syncLoginState() {
 		boolean loginFlag = hasLoginFlag();
 		if (loginFlag) {
-			GCApplication.getLoginWatcher().onLoginChanged();
+			GCApplication.getMainMenu().logout();
 		}
 		return loginFlag;
 	}

@@ -25,7 +25,7 @@ import com.zendevik.activitys.UserSettings;
 import com.zendevik.activitys.UserTobuy;
 import com.zendevik.basesupport.AppConfig;
 import com.zendevik.basesupport.SharedPrefsUtil;
-import com.zendevik.c.GradeIcons;
+import com.zendevik.labels.GradeIcons;
 import com.zendevik.mathods.ScreenUtils;
 import com.zendevik.net.RequestMyConcerlist;
 import com.zendevik.net.RequestSigndayGolds;
@@ -128,7 +128,7 @@ public class MenuMineFragment extends Fragment implements View.OnClickListener {
 			nickName = SharedPrefsUtil.getString(getActivity(), "user", "nickName");
 			nickNameView.setText(nickName);
 			grade = SharedPrefsUtil.getInt(getActivity(), "user", "ugrade");
-			gradeView.setBackgroundResource(GradeIcons.backgrounds[grade]);
+			gradeView.setBackgroundResource(GradeIcons.secondaryIcons[grade]);
 			likes = SharedPrefsUtil.getInt(getActivity(), "user", "ulikes");
 			likesCountView.setText(likes + "");
 			likesCountView.setTextColor(getActivity().getResources().getColor(
@@ -139,7 +139,7 @@ public class MenuMineFragment extends Fragment implements View.OnClickListener {
 					2131230790));
 			picPath = SharedPrefsUtil.getString(getActivity(), "user", "picPath");
 			BitmapUtils utils = new BitmapUtils(getActivity(),
-					AppConfig.imageCacheDir);
+					AppConfig.imageDir);
 			utils.display(avatar, picPath);
 			balance = SharedPrefsUtil.getFloat(getActivity(), "user", "balance");
 			balanceView.setText(balance + "");

@@ -83,7 +83,7 @@ public class MenuSquareFragment extends Fragment implements AdapterView.OnItemCl
         if(data==null){
             new RequestgetColumnList(getActivity(),page,pageSize).sendRequst(new SquareColumnRequestListener(this));
         }else{
-            List<GCColumn> dataList= CacheKeys.parseColumnList(data);
+            List<GCColumn> dataList= CacheKeys.parseGCColumns(data);
             if(dataList!=null&&dataList.size()>0){
                 columns=dataList;
                 if(columns.size()>0){

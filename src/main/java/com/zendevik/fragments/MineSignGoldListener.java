@@ -25,7 +25,7 @@ class MineSignGoldListener extends JRequestListener<SignGoldDatas> {
                 // 获得的金币数
                 float goldCoin=signDatas.getChaoBean();
                 fragment.chaoBean+=goldCoin;
-                SharedPrefsUtil.put(fragment.getActivity(), "user", "chaoBean", fragment.chaoBean);
+                SharedPrefsUtil.putFloat(fragment.getActivity(), "user", "chaoBean", fragment.chaoBean);
                 fragment.chaoBeanView.setText(fragment.chaoBean+"");
                 // 更新签到的信息
                 fragment.loadSignStatus();
