@@ -15,7 +15,7 @@ import com.zendevik.adapters.BookGridAdapter;
 import com.zendevik.pulltoreflush.ILoadingLayout;
 import com.zendevik.pulltoreflush.PullToRefreshBase.Mode;
 import com.zendevik.pulltoreflush.PullToRefreshScrollView;
-import com.zendevik.pulltoreflush.m;
+import com.zendevik.pulltoreflush.PullRefreshListener;
 import com.zendevik.weigets.CircleImageView;
 import com.zendevik.weigets.SquareGridView;
 
@@ -32,7 +32,7 @@ public class CommuInforVideosFragment extends Fragment implements
 	private ImageView firstImage;
 	private ImageView secondImage;
 
-	m<ScrollView> refreshListener = new VideosRefreshListener(
+	PullRefreshListener<ScrollView> refreshListener = new VideosRefreshListener(
 			this);
 
 	private void initViews(View parent) {

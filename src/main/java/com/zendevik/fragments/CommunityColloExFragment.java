@@ -112,7 +112,7 @@ public class CommunityColloExFragment extends Fragment implements
 	private PopupWindow sharePopup = null;
 
 	@Override
-	public void loadMore() {
+	public void onLoadMore() {
 
 		loadCollect(collectAdapter);
 	}

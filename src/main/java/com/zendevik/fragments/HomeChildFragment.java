@@ -20,12 +20,12 @@ import com.zendevik.adapters.CollectCommsAdapter;
 import com.zendevik.basesupport.SharedPrefsUtil;
 import com.zendevik.datas.CollectCommSet;
 import com.zendevik.mathods.CacheKeys;
-import com.zendevik.mathods.CollectSizeUtil;
+import com.zendevik.mathods.CollectUtils;
 import com.zendevik.net.GetCollectionRequest;
 import com.zendevik.net.RequestgetCollList;
 import com.zendevik.net.RequestgetConcerCollList;
 import com.zendevik.weigets.BanViewFrame;
-import com.zendevik.weigets.stagger.ListScrollListener;
+import com.zendevik.weigets.stagger.OnScrollListener;
 import com.zendevik.weigets.stagger.PLA_AbsListView;
 import com.zendevik.weigets.stagger.XListView;
 import com.zendevik.weigets.stagger.XListViewListener;
@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 @SuppressLint("ValidFragment")
-public class HomeChildFragment extends Fragment implements OnClickListener, XListViewListener, ListScrollListener {
+public class HomeChildFragment extends Fragment implements OnClickListener, XListViewListener, OnScrollListener {
 
 	GCApplication application;
 	/**
@@ -379,13 +379,13 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 			if (loadType == 1) {
 				//这里设置为原始的数组保证，切换到显示时候的图片加载顺序
 				displayCollects = collects;
-				displayCollects = CollectSizeUtil.fillDefaultSize(displayCollects);
+				displayCollects = CollectUtils.fillDefaultSize(displayCollects);
 				adapter.b(displayCollects);
 				adapter.notifyDataSetChanged();
 				
 				listView.l();
 			} else if (loadType == 2) {
-				collects = CollectSizeUtil.fillDefaultSize(collects);
+				collects = CollectUtils.fillDefaultSize(collects);
 				
 				displayCollects.addAll(collects);
 				

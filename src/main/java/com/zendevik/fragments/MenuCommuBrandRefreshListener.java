@@ -16,7 +16,7 @@ class MenuCommuBrandRefreshListener
   }
 
   @Override
-  public void onRefresh(PullToRefreshBase<GridView> paramPullToRefreshBase)
+  public void onPullDownToRefresh(PullToRefreshBase<GridView> paramPullToRefreshBase)
   {
     this.fragment.page = 1;
     this.fragment.isLoading = true;
@@ -25,7 +25,7 @@ class MenuCommuBrandRefreshListener
   }
 
   @Override
-  public void onLoadMore(PullToRefreshBase<GridView> paramPullToRefreshBase)
+  public void onPullUpToRefresh(PullToRefreshBase<GridView> paramPullToRefreshBase)
   {
     this.fragment.loadPopularSets();
   }
