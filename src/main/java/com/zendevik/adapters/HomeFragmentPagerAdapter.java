@@ -1,6 +1,7 @@
 package com.zendevik.adapters;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.view.ViewGroup;
@@ -9,8 +10,9 @@ import java.util.ArrayList;
 
 public class HomeFragmentPagerAdapter extends FragmentPagerAdapter {
 
-	protected HomeFragmentPagerAdapter() {
-		super(null);
+	public HomeFragmentPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
+		super(fm);
+		this.fragments = fragments;
 	}
 
 	private ArrayList<Fragment> fragments;

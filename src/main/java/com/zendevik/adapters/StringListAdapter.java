@@ -13,11 +13,16 @@ public class StringListAdapter extends BaseAdapter {
 
 	private Context context;
 	private String[] labels;
+	private int selectedIndex = 0;
 
 	public StringListAdapter(Context context, String[] labels) {
 
 		this.context = context;
 		this.labels = labels;
+	}
+
+	public void setSelectedIndex(int selectedIndex) {
+		this.selectedIndex = selectedIndex;
 	}
 
 	@Override
@@ -51,6 +56,7 @@ public class StringListAdapter extends BaseAdapter {
 			holder = (StringListHolder) convertView.getTag();
 		}
 		holder.label.setText(labels[position]);
+		holder.label.setSelected(position == selectedIndex);
 
 		return convertView;
 	}

@@ -14,11 +14,11 @@ class BooksRefreshListener implements PullRefreshListener<ScrollView> {
     }
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-		fragment.scrollView.onRefreshComplete();
+		fragment.refreshView.onRefreshComplete();
 	}
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-		fragment.scrollView.onRefreshComplete();
+		fragment.refreshView.onRefreshComplete();
 	}
 }

@@ -237,7 +237,7 @@ public class CollactFragment extends Fragment implements View.OnClickListener, O
 		}
 	}
 
-	private void stopLoading() {
+	void stopLoading() {
 		listView.stopRefresh();
 		listView.stopLoadMore();
 	}

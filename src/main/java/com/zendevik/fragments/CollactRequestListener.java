@@ -26,7 +26,7 @@ class CollactRequestListener extends JRequestListener<CollectCommSet>
   {
     System.out.println("error");
     this.fragment.handler.sendEmptyMessage(0);
-    this.fragment.isLoading = false;
+    this.fragment.requesting = false;
   }
 
   @Override
@@ -34,14 +34,14 @@ class CollactRequestListener extends JRequestListener<CollectCommSet>
   {
     if ((paramReturnData != null) && (paramReturnData.getAddDatas() != null))
     {
-      this.fragment.dataList = paramReturnData.getAddDatas().getResultlist();
+      this.fragment.newItems = paramReturnData.getAddDatas().getResultlist();
       String str = this.requestType.get_jsonString();
       // cache the request's JSON for 60 seconds
       this.cache.put(this.cacheKey, str, 60);
-      this.fragment.totalRecord = (int)paramReturnData.getAddDatas().getTotalrecord();
-      this.fragment.dataLoaded = true;
+      this.fragment.totalCount = (int)paramReturnData.getAddDatas().getTotalrecord();
+      this.fragment.reachedEnd = true;
     }
-    this.fragment.isLoading = false;
+    this.fragment.requesting = false;
     this.fragment.handler.sendEmptyMessage(1);
   }
 }

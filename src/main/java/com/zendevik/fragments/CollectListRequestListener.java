@@ -26,21 +26,21 @@ class CollectListRequestListener extends JRequestListener<CollectCommSet> {
 
         System.out.println("error");
         fragment.handler.sendEmptyMessage(0);
-        fragment.isLoading = false;
+        fragment.requesting = false;
 
     }
     @Override
     public void onRequSuccess(ReturnData<CollectCommSet> response) {
 
         if(response!=null&&response.getAddDatas()!=null){
-        	fragment.collectList = response.getAddDatas().getResultlist();
+        	fragment.newItems = response.getAddDatas().getResultlist();
             String data=request.get_jsonString();
             cache.put(cacheKey,data,60);
-            fragment.totalRecord = (int)response.getAddDatas().getTotalrecord();
+            fragment.totalCount = (int)response.getAddDatas().getTotalrecord();
             // 加载成功
-            fragment.dataLoaded = true;
+            fragment.reachedEnd = true;
         }
-        fragment.isLoading = false;
+        fragment.requesting = false;
         // 完成加载得到需要的数据
         fragment.handler.sendEmptyMessage(1);
 

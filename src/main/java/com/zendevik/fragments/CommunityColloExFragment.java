@@ -61,7 +61,7 @@ public class CommunityColloExFragment extends Fragment implements
 	private long userId;
 
 	private boolean followed;
-	Boolean loadingMore;
+	Boolean cachedFlag;
 	private BitmapUtils bitmapUtils;
 	private int dataType;
 

@@ -43,7 +43,7 @@ public class CommunityInforFragment extends Fragment implements
 	}
 
 	private void initViews(View view) {
-		this.fragmentManager = this.getChildFragmentManager();
+		this.fragmentManager = this.getFragmentManager();
 
 		titleView = (TextView) view.findViewById(R.id.title_view);
 

@@ -323,7 +323,7 @@ public class HomeChannFragment extends BackHandledFragment implements
 			List<ChannelItem> channelItems = myAdapter.getChannelList();
 
 			if (channelItems != null) {
-				ListSaver.saveChannels(channelItems, getActivity());
+				ListSaver.saveChannelItems(channelItems, getActivity());
 				SharedPrefsUtil.putString(this.getActivity(), "CHsetting", "CHsetting",
 						"true");
 				changed = true;

@@ -11,6 +11,6 @@ class HomeCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
     }
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        MenuHomeFragment.reportChannelClick(fragment, checkedId);
+        fragment.reportChannelClick(checkedId);
     }
 }

@@ -142,7 +142,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 		}
 	}
 
-	Handler handler = new HomeChildHandler(this);
+	Handler handler = new com.zendevik.fragments.HomeChildHandler(this);
 
 	public HomeChildFragment(Context context, long collectType, boolean isShowAll) {
 		this.context = context;
@@ -159,7 +159,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 
 	private ImageView menImage, womenImage, kidsImage, bestImage;
 
-	private void showNetworkError(int index) {
+	void showNetworkError(int index) {
 		if (index == -1) {
 			Toast.makeText(this.getActivity(), "网络连接错误，请检查!", Toast.LENGTH_LONG)
 					.show();
@@ -380,7 +380,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 				//这里设置为原始的数组保证，切换到显示时候的图片加载顺序
 				displayCollects = collects;
 				displayCollects = CollectUtils.fillDefaultSize(displayCollects);
-				adapter.b(displayCollects);
+				adapter.setSets(displayCollects);
 				adapter.notifyDataSetChanged();
 				
 				listView.l();
@@ -389,7 +389,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 				
 				displayCollects.addAll(collects);
 				
-				adapter.a(collects);
+				adapter.appendSets(collects);
 				
 				adapter.notifyDataSetChanged();
 
@@ -423,7 +423,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 		this.startLoading(pageIndex, 1);
 		Boolean showAddStyles = Integer.valueOf((int) collectType) == 0;
 		if(showAddStyles && banView != null){
-			banView.b();
+			banView.reloadIfEmpty();
 		}
 	}
 

@@ -27,7 +27,7 @@ class HomePageChangeListener implements OnPageChangeListener {
 
                 RadioButton button=(RadioButton)fragment.tabGroup.getChildAt(position);
                 button.performClick();
-                MenuHomeFragment.selectTab(fragment,position);
+                fragment.selectTab(position);
             }
         }
     }

@@ -86,7 +86,7 @@ public class HomeSigleCollFragment extends Fragment implements OnClickListener,
 
 	private void bindData() {
 		frameView.set_event(this);
-		frameView.a(collect.getPicPath());
+		frameView.loadCover(collect.getPicPath());
 		frameView.setCollactInfo(collect);
 
 		titleView.setText(collect.getTitle());
@@ -233,7 +233,7 @@ public class HomeSigleCollFragment extends Fragment implements OnClickListener,
 	OnItemClickListener itemClickListener = new HomeSigleCollItemClickListener(
 			this);
 
-	private void scrollToMiddle(boolean refresh) {
+	void scrollToMiddle(boolean refresh) {
 		if (refresh) {
 			// 跳转到中间
 			if (listView != null) {

@@ -51,7 +51,7 @@ public class MenuCommuExFragment extends Fragment implements OnClickListener {
 		return view;
 	}
 	
-	private void requestPopularSets(int category){
+	void requestPopularSets(int category){
 		RequestgetPopularList putcRequstT = new RequestgetPopularList(getActivity(),category,page,pageSize);
 		LoadingDialog.show(getActivity(), "正在获取网络数据", false, null);
 		putcRequstT.sendRequst( new MenuCommuExRequestListener(this) );

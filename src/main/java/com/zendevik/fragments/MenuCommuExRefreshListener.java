@@ -21,12 +21,12 @@ class MenuCommuExRefreshListener
     this.fragment.page = 1;
     this.fragment.loading = true;
     this.fragment.gridView.setMode(PullToRefreshBase.Mode.BOTH);
-    MenuCommuExFragment.loadCategoryData(this.fragment, this.fragment.selectedCategory);
+    this.fragment.requestPopularSets(this.fragment.selectedCategory);
   }
 
   @Override
   public void onPullUpToRefresh(PullToRefreshBase<GridView> paramPullToRefreshBase)
   {
-    MenuCommuExFragment.loadCategoryData(this.fragment, this.fragment.selectedCategory);
+    this.fragment.requestPopularSets(this.fragment.selectedCategory);
   }
 }

@@ -22,6 +22,6 @@ class MenuCommuExTabClickListener
       this.fragment.popularSets.clear();
       this.fragment.adapter.notifyDataSetChanged();
     }
-    MenuCommuExFragment.loadCategoryData(this.fragment, this.fragment.selectedCategory);
+    this.fragment.requestPopularSets(this.fragment.selectedCategory);
   }
 }

@@ -13,14 +13,10 @@ import android.widget.GridView;
 import com.zendevik.R;
 import com.zendevik.adapters.PopularSetAdapter;
 import com.zendevik.datas.PopularSet;
-import com.zendevik.net.Errno;
-import com.zendevik.net.RequestTask;
-import com.zendevik.net.RequestTaskListener;
 import com.zendevik.net.RequestgetPopularList;
 import com.zendevik.pulltoreflush.PullLabelLayout;
 import com.zendevik.pulltoreflush.PullToRefreshBase;
 import com.zendevik.pulltoreflush.PullToRefreshBase.Mode;
-import com.zendevik.pulltoreflush.PullToRefreshBase.OnRefreshListener;
 import com.zendevik.pulltoreflush.PullToRefreshGridView;
 
 import java.util.ArrayList;
@@ -74,38 +70,14 @@ public class MenuCommuMenFragment extends Fragment {
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(itemClickListener);
 
-        gridView.setOnRefreshListener(new OnRefreshListener<GridView>() {
-
-            @Override
-            public void onRefresh(PullToRefreshBase<GridView> pullToRefreshView) {
-                refresh();
-            }
-        });
+        gridView.setOnRefreshListener(new MenuCommuMenRefreshListener(this));
 
         refresh();
     }
 
     final void loadPopularList() {
         RequestgetPopularList request = new RequestgetPopularList(getActivity(), 1, page, pageSize);
-        request.sendRequst(new RequestTaskListener() {
-
-            @Override
-            public void onTaskEnd(RequestTask task) {
-                RequestgetPopularList request = (RequestgetPopularList) task;
-                int errno = request.getErrno();
-                if (errno == Errno.SUCCESS) {
-                    final ArrayList<PopularSet> result = request.getPopularSets();
-                    final int count = result.size();
-                    for (int i = 0; i < count; i++) {
-                        PopularSet set = result.get(i);
-                        popularSets.add(set);
-                        loadedCount = i + 1;
-                    }
-                }
-
-                onDataLoaded();
-            }
-        });
+        request.sendRequst(new MenuCommuMenRequestListener(this));
     }
 
     final void onDataLoaded() {
@@ -121,11 +93,7 @@ public class MenuCommuMenFragment extends Fragment {
         }
     }
 
-    AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
-                                                          @Override
-                                                          public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                                          }
-                                                      };
+    AdapterView.OnItemClickListener itemClickListener = new MenuCommuMenItemClickListener(this);
 
     /*
      * ********************************生命周期*******************************************

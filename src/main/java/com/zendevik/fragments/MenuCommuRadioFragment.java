@@ -35,7 +35,7 @@ public class MenuCommuRadioFragment extends Fragment implements View.OnClickList
     private ArrayList<TextView>  tabTexts  = new ArrayList<TextView>();
     private ArrayList<ImageView> indicators = new ArrayList<ImageView>();
 
-    private void highlightTab(int index) {
+    void highlightTab(int index) {
         for (int i = 0; i < tabTexts.size(); i++) {
             if (i == index) {
                 TextView tabText = tabTexts.get(i);
@@ -98,7 +98,7 @@ public class MenuCommuRadioFragment extends Fragment implements View.OnClickList
         view.findViewById(R.id.fragment_menu_commu_search).setOnClickListener(this);
 
         viewPager = (ViewPager) view.findViewById(R.id.fragment_menu_commu_viewpager);
-        viewPager.setAdapter(new RadioPagerAdapter(this, getChildFragmentManager()));
+        viewPager.setAdapter(new RadioPagerAdapter(this, getFragmentManager()));
         viewPager.setOnPageChangeListener(pageChangeListener);
         viewPager.setOffscreenPageLimit(3);
     }

@@ -13,18 +13,16 @@ import android.widget.GridView;
 import com.zendevik.R;
 import com.zendevik.adapters.PopularSetAdapter;
 import com.zendevik.datas.PopularSet;
-import com.zendevik.net.Errno;
-import com.zendevik.net.RequestTask;
-import com.zendevik.net.RequestTaskListener;
+import com.zendevik.mathods.CacheKeys;
 import com.zendevik.net.RequestgetPopularList;
 import com.zendevik.pulltoreflush.PullLabelLayout;
 import com.zendevik.pulltoreflush.PullToRefreshBase;
 import com.zendevik.pulltoreflush.PullToRefreshBase.Mode;
-import com.zendevik.pulltoreflush.PullToRefreshBase.OnRefreshListener;
 import com.zendevik.pulltoreflush.PullToRefreshGridView;
 import com.zendevik.widget.jordan.ACache;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class MenuCommuWomenFragment extends Fragment {
 
@@ -51,7 +49,7 @@ public class MenuCommuWomenFragment extends Fragment {
                                         case 2: {
                                             // cachedData was read from the local cache before this message was sent
                                             if(null != cachedData && !"".equalsIgnoreCase(cachedData)) {
-                                                ArrayList<PopularSet> result = RequestgetPopularList.parseJsonAddon(new StringBuilder(cachedData));
+                                                List<PopularSet> result = CacheKeys.parsePopularSets(cachedData);
                                                 
                                                 final int count = result.size();
                                                 for (int i = 0; i < count; i++) {
@@ -89,13 +87,7 @@ public class MenuCommuWomenFragment extends Fragment {
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(itemClickListener);
 
-        gridView.setOnRefreshListener(new OnRefreshListener<GridView>() {
-
-            @Override
-            public void onRefresh(PullToRefreshBase<GridView> pullToRefreshView) {
-                refresh();
-            }
-        });
+        gridView.setOnRefreshListener(new WomenRefreshListener(this));
 
         refresh();
     }
@@ -126,29 +118,7 @@ public class MenuCommuWomenFragment extends Fragment {
      */
     private void requestAndCache(final ACache cache, final String localKey) {
         final RequestgetPopularList request = new RequestgetPopularList(getActivity(), 0, page, pageSize);
-        request.sendRequst(new RequestTaskListener() {
-
-            @Override
-            public void onTaskEnd(RequestTask task) {
-                int errno = request.getErrno();
-                if (errno == Errno.SUCCESS) {
-                    final ArrayList<PopularSet> result = request.getPopularSets();
-
-                    final int count = result.size();
-                    for (int i = 0; i < count; i++) {
-                        PopularSet set = result.get(i);
-                        popularSets.add(set);
-                        loadedCount = i + 1;
-                    }
-
-                    if (cache != null) {
-                        cache.put(localKey, request.getData().toString());
-                    }
-                }
-                onDataLoaded();
-            }
-
-        });
+        request.sendRequst(new WomenListRequestListener(this, request, cache, localKey));
     }
 
     final void onDataLoaded() {
@@ -165,18 +135,7 @@ public class MenuCommuWomenFragment extends Fragment {
         }
     }
 
-    AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
-                                                          @Override
-                                                          public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
-                                                              if (position == adapter.getCount()) {
-                                                                  // 最后一个
-                                                                  if (adapter.isLoadingFailed()) {
-                                                                      loadPopularList();
-                                                                  }
-                                                              }
-                                                          }
-                                                      };
+    AdapterView.OnItemClickListener itemClickListener = new WomenItemClickListener(this);
 
     /*
      * ********************************生命周期*******************************************

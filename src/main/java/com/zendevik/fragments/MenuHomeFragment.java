@@ -29,7 +29,7 @@ import com.zendevik.datas.ChannelItem;
 import com.zendevik.mathods.ListSaver;
 import com.zendevik.mathods.ScreenUtils;
 import com.zendevik.weigets.HomeViewPager;
-import com.zendevik.weigets.MyFragmentPagerAdapter;
+import com.zendevik.adapters.HomeFragmentPagerAdapter;
 import com.zendevik.widget.jordan.SyncHorizontalScrollView;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 	private int currentTab = 0;
 
 	private boolean tabSelected = false;
-	MyFragmentPagerAdapter pagerAdapter = null;
+	HomeFragmentPagerAdapter pagerAdapter = null;
 	private BaseActivityMarker channelListener = new HomeCallbackListener(
 			MenuHomeFragment.this);
 	private GCApplication app;
@@ -72,7 +72,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 		reset();
 	}
 
-	private void selectTab(int tab_postion) {
+	void selectTab(int tab_postion) {
 		int tag = 0;
 
 		for (int j = 0; j < tabGroup.getChildCount(); j++) {
@@ -128,7 +128,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 		loadChannels();
 	}
 
-	private void reportChannelClick(int channelIndex) {
+	void reportChannelClick(int channelIndex) {
 		if(app != null){
 			app.setSelectedTab(channelIndex);
 		}
@@ -210,7 +210,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 					getActivity(), cha.getId(), loginFlag);
 			fragments.add(newsfragment);
 		}
-		pagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(),
+		pagerAdapter = new HomeFragmentPagerAdapter(getFragmentManager(),
 				fragments);
 		pagerAdapter.notifyDataSetChanged();
 		viewPager.setAdapter(pagerAdapter);

@@ -67,7 +67,7 @@ public class MenuMineFragment extends Fragment implements View.OnClickListener {
 		user.postRequst(new MineButtonRequestListener(this));
 	}
 
-	private void showSignDialog(int sign_day) {
+	void showSignDialog(int sign_day) {
 		View layout = getActivity().getLayoutInflater().inflate(
 				2130903236, null);
 		Dialog dialog = DialogUtils.showDialog(getActivity(), layout, screenWidth - 10,

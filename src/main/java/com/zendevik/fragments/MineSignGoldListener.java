@@ -30,7 +30,7 @@ class MineSignGoldListener extends JRequestListener<SignGoldDatas> {
                 // 更新签到的信息
                 fragment.loadSignStatus();
                 // 弹出当前的签到领取
-                MenuMineFragment.showSignDialog(fragment,(int)goldCoin);
+                fragment.showSignDialog((int)goldCoin);
             }
         }
     }

@@ -26,16 +26,16 @@ class RadioPageChangeListener implements OnPageChangeListener {
     public void onPageSelected(int arg0) {
         switch(arg0) {
             case 0:
-                MenuCommuRadioFragment.highlightTab(fragment,0);
+                fragment.highlightTab(0);
                 break;
             case 1:
-                MenuCommuRadioFragment.highlightTab(fragment,1);
+                fragment.highlightTab(1);
                 break;
             case 2:
-                MenuCommuRadioFragment.highlightTab(fragment,2);
+                fragment.highlightTab(2);
                 break;
             case 3:
-                MenuCommuRadioFragment.highlightTab(fragment,3);
+                fragment.highlightTab(3);
                 break;
         }
     }

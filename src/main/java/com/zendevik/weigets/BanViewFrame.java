@@ -14,10 +14,12 @@ import android.widget.LinearLayout;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.lidroid.xutils.BitmapUtils;
+import com.zendevik.R;
 import com.zendevik.activitys.ThematicDetailsActivity;
 import com.zendevik.basesupport.AppConfig;
 import com.zendevik.datas.GCColumn;
 import com.zendevik.mathods.BitmapUtilsFactory;
+import com.zendevik.mathods.GCColumnTypeToken;
 import com.zendevik.net.RequestgetHotColumnList;
 import com.zendevik.net.ReturnData;
 import com.zendevik.widget.jordan.ACache;
@@ -30,7 +32,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public class BanViewFrame extends FrameLayout implements View.OnClickListener {
 
 	Context context;
-	private final String cacheKey = "BAN_GOUCHAO";
+	final String cacheKey = "BAN_GOUCHAO";
 
 	private final int intervalMillis = 600;
 	// 当前显示的索引
@@ -61,7 +63,7 @@ public class BanViewFrame extends FrameLayout implements View.OnClickListener {
 		super(context, attrs, defStyle);
 		handler = new BannerHandler(this);
 		this.context = context;
-		String path = AppConfig.cachePath + "ban/";
+		String path = AppConfig.imageDir + "ban/";
 		FileUtility.isFolderExistsMuti(path);
 		bitmapUtils = BitmapUtilsFactory.createBitmapUtils(context, path);
 		prepare(context);
@@ -160,9 +162,9 @@ public class BanViewFrame extends FrameLayout implements View.OnClickListener {
 					.serializeNulls().enableComplexMapKeySerialization()
 					.create();
 
-			ReturnData<GCColumn, ArrayList<GCColumn>> result = gson.fromJson(
+			ReturnData<GCColumn> result = gson.fromJson(
 					temp.trim(),
-					new ReturnDataToken(BanViewFrame.this).getType());
+					new GCColumnTypeToken().getType());
 			if (result != null) {
 				if (result.getAddDatas() != null) {
 					if (result.getAddDatas().getResultlist() != null) {
