@@ -357,6 +357,11 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 
 	@Override
 	public void onDestroy() {
+		// the pages share the activity's FragmentManager (this support library has no child
+		// managers), which destroys them itself: unhooking the pager here would run the pager's
+		// transaction inside that manager's teardown and destroy this fragment twice
+		viewPager = null;
+		pagerAdapter = null;
 		reset();
 		super.onDestroy();
 	}
