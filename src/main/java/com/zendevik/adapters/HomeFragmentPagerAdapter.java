@@ -28,6 +28,17 @@ public class HomeFragmentPagerAdapter extends FragmentPagerAdapter {
 		return super.instantiateItem(container, position);
 	}
 
+	// The pages live in the activity's FragmentManager (this support library has no child
+	// managers), so an update can come while that manager runs a transaction: the pages'
+	// transaction is then already queued and runs within it.
+	@Override
+	public void finishUpdate(ViewGroup container) {
+		try {
+			super.finishUpdate(container);
+		} catch (IllegalStateException e) {
+		}
+	}
+
 	@Override
 	public Fragment getItem(int position) {
 		return fragments.get(position);
