@@ -1,0 +1,96 @@
+package com.zendevik.fragments;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.zendevik.R;
+import com.zendevik.activitys.GCApplication;
+import com.zendevik.activitys.MainMenu;
+import com.zendevik.stub.backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** MainMenu's tab fragments and the home header's collection list, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GCApplication.class)
+public class MenuFragmentsTest {
+
+	private HttpServer server;
+	private MainMenu menu;
+
+	@Before
+	public void start() throws Exception {
+		server = BackendServer.start(0);
+		System.setProperty("gouchao.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+		menu = Robolectric.buildActivity(MainMenu.class).setup().get();
+		settle();
+	}
+
+	@After
+	public void stop() {
+		server.stop(0);
+	}
+
+	@Test
+	public void eachTabShowsItsListFromTheBackend() throws Exception {
+		assertTrue(shown().contains("欧美风衣通勤"));
+		int[] tabs = {R.id.main_menu_square, R.id.main_menu_communication, R.id.main_menu_mine, R.id.main_menu_home};
+		String[] expected = {"街拍达人", "杨幂", "登录 / 注册", "欧美风衣通勤"};
+		for (int i = 0; i < tabs.length; i++) {
+			menu.findViewById(tabs[i]).performClick();
+			settle();
+			assertTrue(expected[i] + " in " + shown(), shown().contains(expected[i]));
+		}
+	}
+
+	@Test
+	public void homeHeaderOpensTheCollectionListOfItsType() throws Exception {
+		menu.findViewById(R.id.menImageView).performClick();
+		settle();
+		Fragment shown = menu.getSupportFragmentManager().findFragmentById(R.id.main_menu_fragments);
+		assertTrue(shown instanceof CollactFragment);
+		List<String> texts = texts(shown.getView(), false);
+		assertTrue(texts.toString(), texts.contains("潮男") && texts.contains("赵丽颖甜美开衫"));
+	}
+
+	private List<String> shown() {
+		return texts(menu.findViewById(R.id.main_menu_fragments), true);
+	}
+
+	private static List<String> texts(View view, boolean shownOnly) {
+		List<String> texts = new ArrayList<>();
+		if ((view.isShown() || !shownOnly) && view instanceof TextView) {
+			texts.add(((TextView) view).getText().toString());
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				texts.addAll(texts(((ViewGroup) view).getChildAt(i), shownOnly));
+			}
+		}
+		return texts;
+	}
+
+	private static void settle() throws InterruptedException {
+		for (int i = 0; i < 30; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		}
+	}
+}
