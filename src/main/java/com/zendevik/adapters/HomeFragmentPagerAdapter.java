@@ -36,6 +36,9 @@ public class HomeFragmentPagerAdapter extends FragmentPagerAdapter {
 		try {
 			super.finishUpdate(container);
 		} catch (IllegalStateException e) {
+			if (!"Recursive entry to executePendingTransactions".equals(e.getMessage())) {
+				throw e;
+			}
 		}
 	}
 

@@ -68,6 +68,9 @@ public class MenuFragmentsTest {
 		assertTrue(shown instanceof CollactFragment);
 		List<String> texts = texts(shown.getView(), false);
 		assertTrue(texts.toString(), texts.contains("潮男") && texts.contains("赵丽颖甜美开衫"));
+		menu.onBackPressed();
+		settle();
+		assertTrue(menu.getSupportFragmentManager().findFragmentById(R.id.main_menu_fragments) instanceof MenuHomeFragment);
 	}
 
 	private List<String> shown() {
