@@ -142,7 +142,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 		}
 	}
 
-	Handler handler = new HomeChildHandler(this);
+	Handler handler = new com.zendevik.fragments.HomeChildHandler(this);
 
 	public HomeChildFragment(Context context, long collectType, boolean isShowAll) {
 		this.context = context;
@@ -159,7 +159,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 
 	private ImageView menImage, womenImage, kidsImage, bestImage;
 
-	private void showNetworkError(int index) {
+	void showNetworkError(int index) {
 		if (index == -1) {
 			Toast.makeText(this.getActivity(), "网络连接错误，请检查!", Toast.LENGTH_LONG)
 					.show();
@@ -239,7 +239,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 				requst.postRequst(new HomeChildCollectionListener(HomeChildFragment.this, requst, cache, cackKey));
 			}
 		}else{
-			List<CollectCommSet> newCollects = CacheKeys.parseCollects(strData);
+			List<CollectCommSet> newCollects = CacheKeys.parseCollectCommSets(strData);
 			if(newCollects != null && newCollects.size() >0){
 				this.collects = newCollects;
 			}
@@ -293,7 +293,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 	}
 
 	private void loadCollects() {
-		userId = SharedPrefsUtil.getValue(this.getActivity(), "user",
+		userId = SharedPrefsUtil.getLong(this.getActivity(), "user",
 				"uid");
 		if (userId == null) {
 			userId = 0L;
@@ -339,7 +339,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 				requst.sendRequst(new HomeChildCacheListener(HomeChildFragment.this, requst, cache, cackKey));
 			}
 		} else {
-			List<CollectCommSet> newCollects = CacheKeys.parseCollects(strData);
+			List<CollectCommSet> newCollects = CacheKeys.parseCollectCommSets(strData);
 			if (newCollects != null && newCollects.size() > 0) {
 				this.collects = newCollects;
 			}
@@ -380,7 +380,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 				//这里设置为原始的数组保证，切换到显示时候的图片加载顺序
 				displayCollects = collects;
 				displayCollects = CollectUtils.fillDefaultSize(displayCollects);
-				adapter.b(displayCollects);
+				adapter.setSets(displayCollects);
 				adapter.notifyDataSetChanged();
 				
 				listView.l();
@@ -389,7 +389,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 				
 				displayCollects.addAll(collects);
 				
-				adapter.a(collects);
+				adapter.appendSets(collects);
 				
 				adapter.notifyDataSetChanged();
 
@@ -423,7 +423,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 		this.startLoading(pageIndex, 1);
 		Boolean showAddStyles = Integer.valueOf((int) collectType) == 0;
 		if(showAddStyles && banView != null){
-			banView.b();
+			banView.reloadIfEmpty();
 		}
 	}
 
@@ -488,7 +488,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 			CollactFragment targetFragment = new CollactFragment(title, type);
 
 			if (application != null) {
-				GCApplication.a().a(targetFragment, null);
+				GCApplication.getMainMenu().showFragment(targetFragment, null);
 			}
 		}
 	}
@@ -501,7 +501,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 			application = (GCApplication) this.getActivity().getApplication();
 		}
 
-		if (GCApplication.c()) {
+		if (GCApplication.isSplashShown()) {
 			rootView = null;
 		}
 

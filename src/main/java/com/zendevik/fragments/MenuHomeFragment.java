@@ -24,12 +24,12 @@ import com.zendevik.activitys.GCApplication;
 import com.zendevik.activitys.MainMenu;
 import com.zendevik.activitys.UserChannels;
 import com.zendevik.basesupport.SharedPrefsUtil;
-import com.zendevik.c.EventKeys;
+import com.zendevik.labels.CollectionKeys;
 import com.zendevik.datas.ChannelItem;
 import com.zendevik.mathods.ListSaver;
 import com.zendevik.mathods.ScreenUtils;
 import com.zendevik.weigets.HomeViewPager;
-import com.zendevik.weigets.MyFragmentPagerAdapter;
+import com.zendevik.adapters.HomeFragmentPagerAdapter;
 import com.zendevik.widget.jordan.SyncHorizontalScrollView;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 	private int currentTab = 0;
 
 	private boolean tabSelected = false;
-	MyFragmentPagerAdapter pagerAdapter = null;
+	HomeFragmentPagerAdapter pagerAdapter = null;
 	private BaseActivityMarker channelListener = new HomeCallbackListener(
 			MenuHomeFragment.this);
 	private GCApplication app;
@@ -72,7 +72,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 		reset();
 	}
 
-	private void selectTab(int tab_postion) {
+	void selectTab(int tab_postion) {
 		int tag = 0;
 
 		for (int j = 0; j < tabGroup.getChildCount(); j++) {
@@ -111,7 +111,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 	private void setupView(View rev) {
 		if (app == null) {
 			app = (GCApplication) getActivity().getApplication();
-			currentTab = GCApplication.getCurrentTab();
+			currentTab = GCApplication.getSelectedTab();
 		}
 		userId = SharedPrefsUtil.getLong(getActivity(), "user", "uid");
 		supportFragmentManager = getActivity().getSupportFragmentManager();
@@ -128,14 +128,14 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 		loadChannels();
 	}
 
-	private void reportChannelClick(int channelIndex) {
+	void reportChannelClick(int channelIndex) {
 		if(app != null){
-			app.setCurrentTab(channelIndex);
+			app.setSelectedTab(channelIndex);
 		}
 		ChannelItem item = channels.get(channelIndex);
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("BaiKeType", "gouchao");
-		String key = EventKeys.forChannel(item.getId());
+		String key = CollectionKeys.getCollectionKey(item.getId());
 		MobclickAgent.onEventValue(getActivity(), key, map, 1);
 	}
 
@@ -166,7 +166,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 				pagerAdapter.notifyDataSetChanged();
 			}
 		}
-		channels = ListSaver.readChannels(getActivity(), userId);
+		channels = ListSaver.loadChannels(getActivity(), userId);
 		if (channels.size() < selectedIndex) {
 			selectedIndex = 0;
 		}
@@ -199,7 +199,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 			fragments.clear();
 		}
 		if (app != null) {
-			GCApplication.setLoginFlag(loginFlag);
+			GCApplication.setSplashShown(loginFlag);
 		}
 		for (int i = 0; i < channels.size(); i++) {
 			Bundle args = new Bundle();
@@ -210,7 +210,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 					getActivity(), cha.getId(), loginFlag);
 			fragments.add(newsfragment);
 		}
-		pagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(),
+		pagerAdapter = new HomeFragmentPagerAdapter(getFragmentManager(),
 				fragments);
 		pagerAdapter.notifyDataSetChanged();
 		viewPager.setAdapter(pagerAdapter);
@@ -253,7 +253,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 				tabGroup.addView(rb);
 			}
 			if (app != null) {
-				currentTab = GCApplication.getCurrentTab();
+				currentTab = GCApplication.getSelectedTab();
 			}
 			for (int i = 0; i < tabGroup.getChildCount(); i++) {
 				((RadioButton) tabGroup.getChildAt(i)).setTextColor(Color.BLACK);
@@ -294,7 +294,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 	public boolean syncLoginState() {
 		boolean loginFlag = hasLoginFlag();
 		if (loginFlag) {
-			GCApplication.getLoginWatcher().onLoginChanged();
+			GCApplication.getMainMenu().logout();
 		}
 		return loginFlag;
 	}
@@ -357,6 +357,11 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 
 	@Override
 	public void onDestroy() {
+		// the pages share the activity's FragmentManager (this support library has no child
+		// managers), which destroys them itself: unhooking the pager here would run the pager's
+		// transaction inside that manager's teardown and destroy this fragment twice
+		viewPager = null;
+		pagerAdapter = null;
 		reset();
 		super.onDestroy();
 	}
