@@ -43,18 +43,21 @@ public class AppRun {
 		System.setProperty("gouchao.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
 		try {
 			Application app = RuntimeEnvironment.getApplication();
-			Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-			for (int screen = 1; intent != null && screen <= 5; screen++) {
-				Activity activity = start(intent);
-				show(screen, activity);
-				intent = shadowOf(activity).getNextStartedActivity();
+			int screen = 0;
+			for (int run = 1; run <= 2; run++) { // the first run, then the next one
+				Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+				for (int step = 0; intent != null && step < 3; step++) {
+					Activity activity = start(intent);
+					show(++screen, activity);
+					intent = shadowOf(activity).getNextStartedActivity();
+				}
 			}
 		} finally {
 			server.stop(0);
 		}
 	}
 
-	static Activity start(Intent intent) throws Exception {
+	public static Activity start(Intent intent) throws Exception {
 		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(type, intent).setup().get();
 		settle(Duration.ofSeconds(4));
@@ -62,7 +65,7 @@ public class AppRun {
 	}
 
 	/** Lets the app's clock run on, and its requests to the backend come back. */
-	static void settle(Duration time) throws InterruptedException {
+	public static void settle(Duration time) throws InterruptedException {
 		for (long step = 0; step < time.toMillis(); step += 100) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -2,7 +2,6 @@ package com.zendevik;
 
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -10,11 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The layouts of the fragments, adapters and widgets inflate and hold the ids their code looks up. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FragmentLayoutsTest {
 
 	// layout: ids that the code finds in it
