@@ -28,7 +28,7 @@ public class ResourcesTest {
 			"activity_commu_infors_list: commu_infor_pager:android.support.v4.view.ViewPager",
 			"activity_community_content: community_infor_rb:RadioButton community_colloex_rb:RadioButton community_mass_rb:RadioButton community_content:FrameLayout",
 			"activity_loginlist: llst:ListView exit",
-			"activity_main_menu: main_menu_fragments:FrameLayout main_menu_home:RadioButton main_menu_square:RadioButton main_menu_class:RadioButton main_menu_communication:RadioButton main_menu_mine:RadioButton",
+			"activity_main_menu: main_menu_fragments:FrameLayout main_menu_tabbar:FrameLayout main_menu_home:RadioButton main_menu_square:RadioButton main_menu_class:RadioButton main_menu_communication:RadioButton main_menu_mine:RadioButton",
 			"activity_me_greats:",
 			"activity_modifyaddress: name:EditText phone:EditText address:EditText area:TextView add_address_default:CheckBox btn_delete_address",
 			"activity_newguiders: guider_pager:android.support.v4.view.ViewPager",

@@ -317,7 +317,7 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener, 
         commuTab.setOnClickListener(this);
         mineTab.setOnClickListener(this);
 
-        fragmentContainer = (FrameLayout) findViewById(R.id.main_menu_fragments);
+        fragmentContainer = (FrameLayout) findViewById(R.id.main_menu_tabbar);
     }
 
     /** 重置显示内容布局 */

@@ -1,10 +1,12 @@
 package com.zendevik.fragments;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -66,11 +68,13 @@ public class MenuFragmentsTest {
 		settle();
 		Fragment shown = menu.getSupportFragmentManager().findFragmentById(R.id.main_menu_fragments);
 		assertTrue(shown instanceof CollactFragment);
-		List<String> texts = texts(shown.getView(), false);
+		List<String> texts = texts(shown.getView(), true);
 		assertTrue(texts.toString(), texts.contains("潮男") && texts.contains("赵丽颖甜美开衫"));
-		menu.onBackPressed();
+		assertFalse(menu.findViewById(R.id.main_menu_tabbar).isShown());
+		menu.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		settle();
 		assertTrue(menu.getSupportFragmentManager().findFragmentById(R.id.main_menu_fragments) instanceof MenuHomeFragment);
+		assertTrue(menu.findViewById(R.id.main_menu_tabbar).isShown());
 	}
 
 	private List<String> shown() {
