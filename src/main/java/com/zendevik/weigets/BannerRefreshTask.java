@@ -3,7 +3,8 @@ package com.zendevik.weigets;
 import android.os.AsyncTask;
 
 /**
- * Turns the banner on: waits while a page shows, then moves to the next page and starts again.
+ * Turns the banner on: lets a page show for a while, then moves to the next page and starts again.
+ * The wait is a delayed post on the frame, so the wait holds none of the app's background tasks.
  */
 class BannerRefreshTask extends AsyncTask<String, Void, Void> {
 
@@ -17,17 +18,17 @@ class BannerRefreshTask extends AsyncTask<String, Void, Void> {
 
 	@Override
 	protected Void doInBackground(String... params) {
-		try {
-			Thread.sleep(PAGE_MILLIS);
-		} catch (InterruptedException e) {
-			Thread.currentThread().interrupt();
-		}
 		return null;
 	}
 
 	@Override
 	protected void onPostExecute(Void result) {
-		frame.showNext();
-		frame.refreshBanners();
+		frame.postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				frame.showNext();
+				frame.refreshBanners();
+			}
+		}, PAGE_MILLIS);
 	}
 }
