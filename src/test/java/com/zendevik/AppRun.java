@@ -41,6 +41,7 @@ public class AppRun {
 	public void run() throws Exception {
 		HttpServer server = BackendServer.start(0);
 		System.setProperty("gouchao.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+		System.setProperty("gouchao.wxApiUrl", "http://127.0.0.1:" + server.getAddress().getPort());
 		try {
 			Application app = RuntimeEnvironment.getApplication();
 			int screen = 0;

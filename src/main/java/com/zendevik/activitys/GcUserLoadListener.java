@@ -21,8 +21,8 @@ class GcUserLoadListener extends JRequestListener<GcUser> {
 	public void onRequSuccess(ReturnData<GcUser> rdata) {
 		if (rdata != null && rdata.getAddDatas() != null
 				&& rdata.getAddDatas().getSingleResult() != null) {
-			login.loadMyStyle(login.currentUser.getId());
 			login.currentUser = rdata.getAddDatas().getSingleResult();
+			login.loadMyStyle(login.currentUser.getId());
 			login.handleLoginResult(rdata.getStatusCode());
 		}
 

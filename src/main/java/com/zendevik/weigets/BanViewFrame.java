@@ -2,6 +2,7 @@ package com.zendevik.weigets;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
@@ -143,7 +144,7 @@ public class BanViewFrame extends FrameLayout implements View.OnClickListener {
 
 	final void refreshBanners() {
 		BannerRefreshTask task = new BannerRefreshTask(this);
-		task.execute("");
+		task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "");    // 等待不占用其他AsyncTask的串行队列
 	}
 
 	/**

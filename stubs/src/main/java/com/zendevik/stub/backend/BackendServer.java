@@ -2,7 +2,8 @@
  * Stands in for the app's own backend (the server behind com.zendevik.net, base address in AppUrl):
  * a small HTTP server (JDK com.sun.net.httpserver + Gson) answering every request path under /api/
  * with the ReturnData JSON the request classes parse (statusCode "0000" = success, else a code and
- * a message). State lives in memory, started from seed.json beside this class.
+ * a message). State lives in memory, started from seed.json beside this class. Under /sns/ it also
+ * answers as WeChat's sign-in API (WxSignIn).
  * Start: java com.zendevik.stub.backend.BackendServer PORT   (serves http://127.0.0.1:PORT/api/)
  */
 package com.zendevik.stub.backend;
@@ -61,6 +62,7 @@ public class BackendServer {
 		BackendServer b = new BackendServer();
 		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/api/", b::handle);
+		server.createContext("/sns/", new WxSignIn()::handle);
 		server.start();
 		return server;
 	}

@@ -1,0 +1,125 @@
+package com.zendevik.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+import com.zendevik.R;
+import com.zendevik.gouchao.wxapi.WXEntryActivity;
+import com.zendevik.datas.GCMyStyle;
+import com.zendevik.net.JRequestListener;
+import com.zendevik.net.RequestSetMyStyle;
+import com.zendevik.net.ReturnData;
+import com.zendevik.stub.backend.BackendServer;
+import com.zendevik.widget.jordan.ACache;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Each sign-in of the login screen runs on to the app's registration at the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class UserLoginTest {
+
+	private HttpServer server;
+	private UserLogin login;
+
+	@Before
+	public void startBackend() throws Exception {
+		server = BackendServer.start(0);
+		String address = "http://127.0.0.1:" + server.getAddress().getPort();
+		System.setProperty("gouchao.baseUrl", address + "/api/");
+		System.setProperty("gouchao.wxApiUrl", address);
+		login = Robolectric.buildActivity(UserLogin.class).setup().get();
+	}
+
+	@After
+	public void stopBackend() {
+		System.clearProperty("gouchao.baseUrl");
+		System.clearProperty("gouchao.wxApiUrl");
+		server.stop(0);
+	}
+
+	@Test
+	public void qq() throws Exception {
+		login.findViewById(R.id.login_qq).performClick();
+		assertRegistered(2, "QQ用户");
+	}
+
+	@Test
+	public void weibo() throws Exception {
+		login.findViewById(R.id.login_weibo).performClick();
+		assertRegistered(1, "微博用户");
+	}
+
+	@Test
+	public void wechat() throws Exception {
+		login.findViewById(R.id.login_wechat).performClick();
+		Application app = RuntimeEnvironment.getApplication();
+		Intent answer = shadowOf(app).getNextStartedActivity();
+		Robolectric.buildActivity(WXEntryActivity.class, answer).create();
+		assertRegistered(3, "微信用户");
+	}
+
+	@Test
+	public void taobaoAndReturningUsersStyles() throws Exception {
+		login.findViewById(R.id.login_ali).performClick();
+		assertRegistered(0, "淘宝用户");
+		long uid = login.getSharedPreferences("user", 0).getLong("uid", 0);
+		List<String> saved = new ArrayList<>();
+		new RequestSetMyStyle(login, uid, "202:").postRequst(new JRequestListener<GCMyStyle>() {
+			@Override
+			public void onRequSuccess(ReturnData<GCMyStyle> rdata) {
+				saved.add(rdata.getStatusCode());
+			}
+
+			@Override
+			public void onRequFail(boolean flag, Exception e, ReturnData<GCMyStyle> rdata) {
+				saved.add("fail");
+			}
+		});
+		settle(() -> !saved.isEmpty(), Duration.ofSeconds(5));
+		assertEquals(List.of("0000"), saved);
+		login.getSharedPreferences("user", 0).edit().clear().commit();
+
+		login = Robolectric.buildActivity(UserLogin.class).setup().get();
+		login.findViewById(R.id.login_ali).performClick();
+		assertRegistered(0, "淘宝用户");
+		assertEquals(uid, login.getSharedPreferences("user", 0).getLong("uid", 0));
+		settle(() -> ACache.get(login).getAsString("channel_count") != null, Duration.ofSeconds(5));
+		assertEquals("1", ACache.get(login).getAsString("channel_count"));
+	}
+
+	private void assertRegistered(int nType, String nickPrefix) throws InterruptedException {
+		SharedPreferences user = login.getSharedPreferences("user", 0);
+		settle(() -> user.getLong("uid", 0) != 0, Duration.ofSeconds(10));
+		assertTrue(user.getLong("uid", 0) > 0);
+		assertEquals(nType, user.getInt("nType", -1));
+		assertTrue(user.getString("nickName", ""), user.getString("nickName", "").startsWith(nickPrefix));
+		assertTrue(login.isFinishing());
+	}
+
+	/** Runs the main looper, letting requests to the backend come back, until done or the time is up. */
+	private static void settle(BooleanSupplier done, Duration time) throws InterruptedException {
+		long end = System.nanoTime() + time.toNanos();
+		while (!done.getAsBoolean() && System.nanoTime() < end) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		}
+	}
+}
