@@ -2,7 +2,6 @@ package com.zendevik.weigets;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
@@ -144,7 +143,7 @@ public class BanViewFrame extends FrameLayout implements View.OnClickListener {
 
 	final void refreshBanners() {
 		BannerRefreshTask task = new BannerRefreshTask(this);
-		task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "");    // 等待不占用其他AsyncTask的串行队列
+		task.execute("");
 	}
 
 	/**
