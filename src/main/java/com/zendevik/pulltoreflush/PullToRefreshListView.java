@@ -2,6 +2,7 @@ package com.zendevik.pulltoreflush;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ListView;
 
 public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView> {
@@ -16,6 +17,8 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
 	@Override
 	protected ListView createRefreshableView(Context context, AttributeSet attrs) {
-		return new ListView(context);
+		ListView list = new ListView(context);
+		list.addHeaderView(new View(context), null, false); // the pull header's row 0, which callers count
+		return list;
 	}
 }

@@ -110,15 +110,17 @@ public abstract class PLA_AdapterView<T extends ListAdapter> extends ScrollView 
 		for (int i = 0; i < count; i++) {
 			View view = adapter.getView(i, i < old.size() ? old.get(i) : null, columns);
 			final int index = i;
-			view.setOnClickListener(new OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					if (onItemClickListener != null) {
-						onItemClickListener.onItemClick(PLA_AdapterView.this, v,
-								headerArea.getChildCount() + index, adapter.getItemId(index));
+			if (!view.hasOnClickListeners()) { // a row's own listener stays
+				view.setOnClickListener(new OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						if (onItemClickListener != null) {
+							onItemClickListener.onItemClick(PLA_AdapterView.this, v,
+									headerArea.getChildCount() + index, adapter.getItemId(index));
+						}
 					}
-				}
-			});
+				});
+			}
 			itemViews.add(view);
 			columns.addView(view);
 		}
