@@ -251,7 +251,7 @@ public class BrandActivity extends BaseActivity implements View.OnClickListener 
 			Intent intent = new Intent(this,
 					GoodsActivity.class);
 			intent.putExtra("starId", styleId);
-			intent.putExtra("nType", 1);
+			intent.putExtra("nType", 3);
 			startActivity(intent);
 			break;
 		case R.id.brand_starlist_button:
@@ -274,7 +274,7 @@ public class BrandActivity extends BaseActivity implements View.OnClickListener 
 			Intent intent2 = new Intent(
 					this, GoodsActivity.class);
 			intent2.putExtra("starId", styleId);
-			intent2.putExtra("nType", 1);
+			intent2.putExtra("nType", 3);
 			startActivity(intent2);
 			break;
 		case R.id.button_sell_tab:

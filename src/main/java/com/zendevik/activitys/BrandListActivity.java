@@ -57,8 +57,7 @@ public class BrandListActivity<T> extends BaseActivity {
 	}
 
 	public void initViews() {
-		starId = SharedPrefsUtil.getLong(
-				this, "starId", "mStarId");
+		starId = getIntent().getLongExtra("starId", 0);
 		
 		System.out.println("-------------starId address--------------------"+starId);
 		listView = (PullToRefreshListView) findViewById(R.id.brand_listview);

@@ -4,7 +4,9 @@
  * name, and then initViews builds the adapter, issues the first load and wires scrolling and
  * pulling. The response goes to GoodsLoadListener, which is built with this activity. updateList
  * pushes goods into the adapter and decides whether more pages may be requested. goods, hasMore,
- * resultCount and pageIndex are package-private so those helpers can reach them.
+ * resultCount and pageIndex are package-private so those helpers can reach them. Opened with
+ * "starId" and "nType" instead (a star's, brand's, place's or programme's goods), it asks with
+ * GoodListRequest, whose answer GoodSetLoadListener hands to updateList.
  */
 package com.zendevik.activitys;
 
@@ -19,6 +21,7 @@ import com.zendevik.adapters.GCGoodsAdapter;
 import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.datas.GCGoods;
 import com.zendevik.datas.GCGoodsType;
+import com.zendevik.net.GoodListRequest;
 import com.zendevik.net.RequestTypeGoodsList;
 import com.zendevik.pulltoreflush.ILoadingLayout;
 import com.zendevik.pulltoreflush.PullToRefreshBase.Mode;
@@ -36,6 +39,9 @@ public class GoodsActivity extends BaseActivity {
 	/** 商品类型id **/
 	private int parentId;
 	private String goodName;
+	/** 明星、品牌、场所或节目的id及其类型 **/
+	private long starId;
+	private int nType;
 
 	/** 排序类型 **/
 	private int sortType = 0;
@@ -92,6 +98,10 @@ public class GoodsActivity extends BaseActivity {
 	 * 加载商品列表
 	 */
 	public void loadGoods() {
+		if (starId != 0) {
+			new GoodListRequest(this, starId, nType, sortType, pageIndex, pageSize).sendRequst(new GoodSetLoadListener(this));
+			return;
+		}
 		RequestTypeGoodsList data = new RequestTypeGoodsList(this, parentId, showAll,
 				sortType, pageIndex, pageSize);
 		// The response goes to GoodsLoadListener, which is expected to fill goods, hasMore and
@@ -124,6 +134,8 @@ public class GoodsActivity extends BaseActivity {
 		goodsTypes = (List<GCGoodsType>) intent.getSerializableExtra("goods");
 		goodName = intent.getStringExtra("goodName");
 		parentId = intent.getIntExtra("parentId", 0);
+		starId = intent.getLongExtra("starId", 0);
+		nType = intent.getIntExtra("nType", 0);
 		// Runs before initViews so that findViewById resolves the grid.
 		showEmptyView(R.layout.csl_goods_activity, goodName);
 		initViews();

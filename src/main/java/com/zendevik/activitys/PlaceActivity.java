@@ -72,7 +72,7 @@ public class PlaceActivity extends BaseActivity implements View.OnClickListener 
 	private ImageView starListButton;
 	private long userId;
 	Boolean starFlag;
-	private boolean concerned;
+	boolean concerned;
 	/**
 	 * Starts at 1 and advances only in updateCollectionList, and only after a full page arrives.
 	 */
@@ -105,7 +105,7 @@ public class PlaceActivity extends BaseActivity implements View.OnClickListener 
 		}
 		styleName = intent.getStringExtra("mStypeName");
 		headPic = intent.getStringExtra("mHeadpic");
-		concernNum = intent.getIntExtra("ConcerNum", 0);
+		concernCount = intent.getIntExtra("ConcerNum", 0);
 		showEmptyView(R.layout.empty_page_collection, 2131165455);
 		userId = SharedPrefsUtil.getLong(PlaceActivity.this, "user", "uid");
 
@@ -166,7 +166,7 @@ public class PlaceActivity extends BaseActivity implements View.OnClickListener 
 		starAdapter = new BrandStarAdapter<GCStar>(this, 2);
 		starListView.setAdapter(starAdapter);
 		nameText.setText(styleName);
-		concernCountText.setText(concernNum + "");
+		concernCountText.setText(concernCount + "");
 		listView.setPullLoadEnable(true);
 		listView.setXListViewListener(new PlaceRefreshListener(this));
 

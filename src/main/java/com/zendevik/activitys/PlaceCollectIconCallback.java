@@ -21,13 +21,15 @@ import com.zendevik.net.ReturnData;
 			boolean flag = returndata != null;
 			flag = flag && returndata.getAddDatas() != null;
 			flag = flag && returndata.getAddDatas().getSingleResult() != null;
-			if (flag)
-				if (!((Boolean) returndata.getAddDatas().getSingleResult()).booleanValue())
+			if (flag) {
+				activity.concerned = ((Boolean) returndata.getAddDatas().getSingleResult()).booleanValue();
+				if (!activity.concerned)
 					activity.concernButton
 							.setImageResource(R.drawable.icon_concern);
 				else
 					activity.concernButton
 							.setImageResource(R.drawable.icon_concerned);
+			}
 
 		}
 }

@@ -470,6 +470,7 @@ public class StarsCollocations extends BaseActivity implements
 			break;
 		case R.id.brand_info_button:// 品牌
 			Intent bIntent = new Intent(this, BrandListActivity.class);
+			bIntent.putExtra("starId", typeId);
 			startActivity(bIntent);
 			overridePendingTransition(R.anim.start_in_anim,
 					R.anim.start_out_anim);

@@ -1,0 +1,149 @@
+package com.zendevik.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.zendevik.R;
+import com.zendevik.basesupport.SharedPrefsUtil;
+import com.zendevik.stub.backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Places, brands and stars opened with the extras their callers send: follow state and count, goods, a star's brands. */
+@RunWith(RobolectricTestRunner.class)
+public class PlacesAndBrandsTest {
+
+	private HttpServer server;
+
+	@Before
+	public void startBackend() throws Exception {
+		server = BackendServer.start(0);
+		System.setProperty("gouchao.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+	}
+
+	@After
+	public void stopBackend() {
+		System.clearProperty("gouchao.baseUrl");
+		server.stop(0);
+	}
+
+	@Test
+	public void placeFollowedAndUnfollowedAcrossAReopenWithItsCount() throws Exception {
+		SharedPrefsUtil.putLong(RuntimeEnvironment.getApplication(), "user", "uid", 1);
+		PlaceActivity place = openPlace(18);
+		TextView count = (TextView) place.findViewById(R.id.concern_count);
+		assertEquals("18", count.getText().toString());
+		place.findViewById(R.id.concern_button).performClick();
+		assertEquals("19", count.getText().toString());
+		PlaceActivity answered = place;
+		settle(() -> answered.starFlag != null);
+		assertEquals(Boolean.TRUE, place.starFlag);
+
+		place = openPlace(19);
+		PlaceActivity reopened = place;
+		ImageView button = (ImageView) place.findViewById(R.id.concern_button);
+		settle(() -> shadowOf(button.getDrawable()).getCreatedFromResId() == R.drawable.icon_concerned);
+		assertEquals(R.drawable.icon_concerned, shadowOf(button.getDrawable()).getCreatedFromResId());
+		button.performClick();
+		assertEquals("18", ((TextView) place.findViewById(R.id.concern_count)).getText().toString());
+		settle(() -> reopened.starFlag != null);
+		assertEquals("an unfollow was sent", Boolean.FALSE, place.starFlag);
+	}
+
+	@Test
+	public void brandsGoodsOnSale() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandActivity.class);
+		intent.putExtra("mStyleId", 401L);
+		intent.putExtra("mStypeName", "优衣库");
+		intent.putExtra("mHeadpic", "http://127.0.0.1/img/brand401.png");
+		intent.putExtra("ConcerNum", 66);
+		BrandActivity brand = Robolectric.buildActivity(BrandActivity.class, intent).setup().get();
+		brand.findViewById(R.id.brand_sale).performClick();
+		GoodsActivity goods = Robolectric.buildActivity(GoodsActivity.class, next()).setup().get();
+		settle(() -> texts(goods).contains("高腰牛仔裤"));
+		List<String> shown = texts(goods);
+		assertTrue(shown.toString(), shown.containsAll(List.of("纯棉白色T恤", "高腰牛仔裤", "修身T恤", "风衣外套")));
+		assertFalse(shown.toString(), shown.contains("条纹衬衫"));
+	}
+
+	@Test
+	public void starsBrandsFromTheCommunityTab() throws Exception {
+		SharedPrefsUtil.putLong(RuntimeEnvironment.getApplication(), "starId", "mStarId", 104);
+		// The extras of the community tab's row tap (MenuCommuChildItemClickListener).
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarsCollocations.class);
+		intent.putExtra("type_id", 102L);
+		intent.putExtra("type_ntype", 0);
+		intent.putExtra("type_name", "杨幂");
+		intent.putExtra("type_path", "http://127.0.0.1/img/star102.png");
+		intent.putExtra("type_Concern", 300);
+		StarsCollocations star = Robolectric.buildActivity(StarsCollocations.class, intent).setup().get();
+		star.findViewById(R.id.brand_info_button).performClick();
+		BrandListActivity<?> brands = Robolectric.buildActivity(BrandListActivity.class, next()).setup().get();
+		settle(() -> texts(brands).contains("优衣库"));
+		List<String> shown = texts(brands);
+		assertTrue(shown.toString(), shown.containsAll(List.of("优衣库", "韩都衣舍", "森马")));
+		assertFalse(shown.toString(), shown.contains("ZARA"));
+	}
+
+	/** Opens 南京路 with the extras a collection's place tap sends (PlaceClickListener). */
+	private static PlaceActivity openPlace(int concerNum) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaceActivity.class);
+		intent.putExtra("mStyleId", 502L);
+		intent.putExtra("mStypeName", "南京路");
+		intent.putExtra("mHeadpic", "http://127.0.0.1/img/place502.png");
+		intent.putExtra("ConcerNum", concerNum);
+		return Robolectric.buildActivity(PlaceActivity.class, intent).setup().get();
+	}
+
+	private static Intent next() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	private static List<String> texts(Activity activity) {
+		return texts(activity.getWindow().getDecorView());
+	}
+
+	private static List<String> texts(View view) {
+		List<String> texts = new ArrayList<>();
+		if (view.isShown() && view instanceof TextView) {
+			texts.add(((TextView) view).getText().toString());
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+			}
+		}
+		return texts;
+	}
+
+	/** Runs the main looper, letting requests to the backend come back, until done or ten seconds are up. */
+	private static void settle(BooleanSupplier done) throws InterruptedException {
+		long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
+		while (!done.getAsBoolean() && System.nanoTime() < end) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		}
+	}
+}
