@@ -221,6 +221,7 @@ public class SearchActivity extends Activity implements OnClickListener,OnItemCl
 			goodsScrollView.setMode(Mode.DISABLED);
 		}
 		else {
+			goodsScrollView.setMode(Mode.PULL_FROM_END);
 			goodsPage += 1;
 		}
 	}
@@ -510,6 +511,7 @@ public class SearchActivity extends Activity implements OnClickListener,OnItemCl
 			break;
 		case R.id.default_sort_item:
 			sortType=0;
+			goodsPage = 1;
 			sortDefaultCheck.setVisibility(View.VISIBLE);
 			sortDescCheck.setVisibility(View.GONE);
 			sortAscCheck.setVisibility(View.GONE);
@@ -522,6 +524,7 @@ public class SearchActivity extends Activity implements OnClickListener,OnItemCl
 			break;
 		case R.id.desc_sort_item:
 			sortType=1;
+			goodsPage = 1;
 			sortDefaultCheck.setVisibility(View.GONE);
 			sortDescCheck.setVisibility(View.VISIBLE);
 			sortAscCheck.setVisibility(View.GONE);
@@ -535,6 +538,7 @@ public class SearchActivity extends Activity implements OnClickListener,OnItemCl
 			break;
 		case R.id.asc_sort_item:
 			sortType=2;
+			goodsPage = 1;
 			sortDefaultCheck.setVisibility(View.GONE);
 			sortDescCheck.setVisibility(View.GONE);
 			sortAscCheck.setVisibility(View.VISIBLE);

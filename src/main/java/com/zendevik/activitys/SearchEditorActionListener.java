@@ -70,13 +70,13 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 				bean.setSearText(activity.searchInput.getText().toString().trim());
 				bean.setmDate(new Date(System.currentTimeMillis()));
 
-				// The three outcomes map to sortType 2, 3 and 4, each with its own adapter. A
+				// The three outcomes map to searchKeywordSource 2, 3 and 4, each with its own adapter. A
 				// non-empty match is not saved again, so repeating a keyword adds no second
 				// history entry.
 				if (activity.findGoodsHistoryByText() == null) {
 					activity.searchIcon.setImageResource(2130837860);
 					activity.saveToDb(bean);
-					activity.sortType = 2;
+					activity.searchKeywordSource = 2;
 					activity.searchKeyword = activity.searchInput.getText().toString().trim();
 					// A new MultiTypeAdapter of type 1 is attached in place of the old one, so the
 					// grid shows only this keyword's results.
@@ -85,7 +85,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 					activity.searchGoods(activity.searchKeyword, activity.goodsAdapterU, 0);
 				} else if (activity.findGoodsHistoryByText().size() > 0) {
 					activity.searchIcon.setImageResource(2130837860);
-					activity.sortType = 3;
+					activity.searchKeywordSource = 3;
 					activity.searchKeyword = activity.searchInput.getText().toString().trim();
 					activity.goodsAdapterV = new MultiTypeAdapter<>(activity, 1);
 					activity.goodsGrid.setAdapter(activity.goodsAdapterV);
@@ -93,7 +93,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 				} else {
 					activity.searchIcon.setImageResource(2130837860);
 					activity.saveToDb(bean);
-					activity.sortType = 4;
+					activity.searchKeywordSource = 4;
 					activity.searchKeyword = activity.searchInput.getText().toString().trim();
 					activity.goodsAdapterW = new MultiTypeAdapter<>(activity, 1);
 					activity.goodsGrid.setAdapter(activity.goodsAdapterW);

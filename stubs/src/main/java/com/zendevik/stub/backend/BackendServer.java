@@ -34,6 +34,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -59,7 +60,14 @@ public class BackendServer {
 
 	/** Starts a server with fresh seed state on 127.0.0.1:port (0 = any free port). */
 	public static HttpServer start(int port) throws IOException {
+		return start(port, db -> {
+		});
+	}
+
+	/** Starts a server as start(port) after the caller has changed its seed state (a test adds rows). */
+	public static HttpServer start(int port, Consumer<JsonObject> state) throws IOException {
 		BackendServer b = new BackendServer();
+		state.accept(b.db);
 		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/api/", b::handle);
 		server.createContext("/sns/", new WxSignIn()::handle);
