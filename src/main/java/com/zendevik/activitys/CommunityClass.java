@@ -53,6 +53,8 @@ public class CommunityClass extends BaseActivity {
 			filmGrid.setAdapter(adapter);
 			loadFilms();
 		} else if (type == 4) {
+			adapter = new GenericListAdapter<StarTypelistData>(this, stars, 0);
+			filmGrid.setAdapter(adapter);
 			loadBrands();
 		}
 	}

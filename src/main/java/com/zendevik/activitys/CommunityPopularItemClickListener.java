@@ -23,6 +23,8 @@ class CommunityPopularItemClickListener implements AdapterView.OnItemClickListen
 	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
 			int paramInt, long paramLong) {
 		Intent intent = new Intent(popularList, CommunityContent.class);
+		intent.putExtra("data_type", 0);
+		intent.putExtra("commu_data", popularList.starTypes.get(paramInt));
 		popularList.startActivity(intent);
 		popularList.overridePendingTransition(R.anim.interpolator_rotate,
 				R.anim.interpolator_rotate2);

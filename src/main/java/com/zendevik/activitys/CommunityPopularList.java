@@ -102,6 +102,7 @@ public class CommunityPopularList extends Activity implements
 		adapter = new GenericListAdapter<StarTypelistData>(this,
 				starTypes, 0);
 		gridView.setAdapter(adapter);
+		gridView.setOnItemClickListener(itemClickListener);
 		gridView.setOnRefreshListener(new CommunityPopularPullListener(this));
 		
 		findViewById(R.id.csl_category_list_back).setOnClickListener(this);

@@ -12,14 +12,18 @@ import android.widget.TextView;
 
 import com.lidroid.xutils.BitmapUtils;
 import com.zendevik.R;
-import com.zendevik.adapters.MenuGridAdapter;
+import com.zendevik.adapters.GenericListAdapter;
 import com.zendevik.basesupport.AppConfig;
-import com.zendevik.datas.PopularSet;
+import com.zendevik.datas.GCFilmTv;
+import com.zendevik.datas.StarTypelistData;
 import com.zendevik.net.RequestgetNewsList;
 import com.zendevik.pulltoreflush.ILoadingLayout;
 import com.zendevik.pulltoreflush.PullToRefreshBase.Mode;
 import com.zendevik.pulltoreflush.PullToRefreshListView;
 import com.zendevik.weigets.CircleImageView;
+
+import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * 社区信息界面中的新闻Tab
@@ -37,13 +41,17 @@ public class CommuInforNewsFragment extends Fragment implements
 	private int page = 1;
 	private int pageSize = 10;
 
-	private PopularSet popularSet;
+	private StarTypelistData popularSet;
+	private GCFilmTv film;
+
+	ArrayList<StarTypelistData> news = new ArrayList<StarTypelistData>();
+	GenericListAdapter<StarTypelistData> adapter;
 
 	OnItemClickListener itemClickListener = new NewsItemClickListener(this);
 
 	private void loadNews() {
-		new RequestgetNewsList(getActivity(), popularSet.getNtype(),
-				popularSet.getId(), page, pageSize)
+		new RequestgetNewsList(getActivity(), film != null ? 2 : popularSet.getNtype(),
+				film != null ? film.getId() : popularSet.getId(), page, pageSize)
 				.sendRequst(new NewsRequestListener(this));
 	}
 
@@ -78,12 +86,14 @@ public class CommuInforNewsFragment extends Fragment implements
 
 		BitmapUtils bitmapUtils = new BitmapUtils(getActivity(),
 				AppConfig.imageDir, 10485760, 209715200);
-		bitmapUtils.display(avatarImage, popularSet.getPicPath());
-		orderPosView.setText(popularSet.getOrderPos() + "");
-		popularView.setText(popularSet.getPopular() + "");
+		bitmapUtils.display(avatarImage, film != null ? film.getPicPath() : popularSet.getPicPath());
+		if (popularSet != null) {
+			orderPosView.setText(popularSet.getOrderPos() + "");
+			popularView.setText(popularSet.getPopular() + "");
+		}
 		((ListView) newsList.getRefreshableView()).addHeaderView(header);
 
-		MenuGridAdapter adapter = new MenuGridAdapter(getActivity());
+		adapter = new GenericListAdapter<StarTypelistData>(getActivity(), news, 0);
 		newsList.setAdapter(adapter);
 		newsList.setOnItemClickListener(itemClickListener);
 	}
@@ -110,9 +120,14 @@ public class CommuInforNewsFragment extends Fragment implements
 
 		View v = inflater.inflate(R.layout.commu_pullreflush, null);
 
-		popularSet = (PopularSet) getActivity().getIntent()
+		Serializable data = getActivity().getIntent()
 				.getSerializableExtra("commu_data");
-		if (popularSet == null) {
+		if (data instanceof GCFilmTv) {
+			film = (GCFilmTv) data;
+		} else {
+			popularSet = (StarTypelistData) data;
+		}
+		if (popularSet == null && film == null) {
 			return null;
 		}
 

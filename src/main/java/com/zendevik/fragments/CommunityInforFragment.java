@@ -12,8 +12,10 @@ import android.widget.TextView;
 
 import com.zendevik.R;
 import com.zendevik.activitys.UserContribute;
-import com.zendevik.datas.PopularSet;
+import com.zendevik.datas.GCFilmTv;
+import com.zendevik.datas.StarTypelistData;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,13 +29,13 @@ public class CommunityInforFragment extends Fragment implements
 
 	private List<TextView> tabs = new ArrayList<TextView>();
 
-	private PopularSet popular;
+	private Serializable popular;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.community_information, null);
-		popular = (PopularSet) this.getActivity().getIntent()
+		popular = this.getActivity().getIntent()
 				.getSerializableExtra("commu_data");
 
 		initViews(view);
@@ -62,7 +64,8 @@ public class CommunityInforFragment extends Fragment implements
 		tabBooks.setOnClickListener(this);
 		tabVideos.setOnClickListener(this);
 
-		titleView.setText(popular.getCommName());
+		titleView.setText(popular instanceof GCFilmTv ? ((GCFilmTv) popular).getTvName()
+				: ((StarTypelistData) popular).getStarName());
 
 		view.findViewById(R.id.btn_right).setOnClickListener(this);
 		view.findViewById(R.id.btn_left).setOnClickListener(this);

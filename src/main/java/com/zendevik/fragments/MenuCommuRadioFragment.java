@@ -80,6 +80,7 @@ public class MenuCommuRadioFragment extends Fragment implements View.OnClickList
         tabTexts.add(tabText2);
         tabTexts.add(tabText3);
         tabTexts.add(tabText4);
+        tabTexts.add(tabText5);
 
         indicator1 = (ImageView) view.findViewById(R.id.fragment_menu_commu_indicator1);
         indicator2 = (ImageView) view.findViewById(R.id.fragment_menu_commu_indicator2);
@@ -90,11 +91,13 @@ public class MenuCommuRadioFragment extends Fragment implements View.OnClickList
         indicators.add(indicator2);
         indicators.add(indicator3);
         indicators.add(indicator4);
+        indicators.add(indicator5);
 
         view.findViewById(R.id.fragment_menu_commu_tab1).setOnClickListener(this);
         view.findViewById(R.id.fragment_menu_commu_tab2).setOnClickListener(this);
         view.findViewById(R.id.fragment_menu_commu_tab3).setOnClickListener(this);
         view.findViewById(R.id.fragment_menu_commu_tab4).setOnClickListener(this);
+        view.findViewById(R.id.fragment_menu_commu_tab5).setOnClickListener(this);
         view.findViewById(R.id.fragment_menu_commu_search).setOnClickListener(this);
 
         viewPager = (ViewPager) view.findViewById(R.id.fragment_menu_commu_viewpager);

@@ -18,5 +18,9 @@ class NewsRequestListener extends JRequestListener<StarTypelistData> {
     }
     @Override
     public void onRequSuccess(ReturnData<StarTypelistData> response) {
+        if (response != null && response.getAddDatas() != null && response.getAddDatas().getResultlist() != null) {
+            fragment.news.addAll(response.getAddDatas().getResultlist());
+            fragment.adapter.notifyDataSetChanged();
+        }
     }
 }

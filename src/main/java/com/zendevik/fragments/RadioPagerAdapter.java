@@ -16,7 +16,7 @@ class RadioPagerAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public int getCount() {
-		return 4;
+		return 5;
 	}
 
 	@Override
@@ -34,6 +34,9 @@ class RadioPagerAdapter extends FragmentPagerAdapter {
 			break;
 		case 3:
 			fragment=new MenuCommuTvsFragment();
+			break;
+		case 4:
+			fragment=new MenuCommuBrandFragment();
 			break;
 		}
 		return  fragment;

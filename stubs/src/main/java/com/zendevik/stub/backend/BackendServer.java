@@ -133,6 +133,14 @@ public class BackendServer {
 					status = 404;
 					out = new byte[0];
 				}
+			} else if (path.equals("videos/show_basic.json")) {
+				JsonObject video;
+				synchronized (this) {
+					video = showBasic(r);
+				}
+				if (video.has("error"))
+					status = 400;
+				out = json(video);
 			} else if (route == null) {
 				status = 404;
 				out = json(reply(NOT_FOUND, "没有这个接口: " + path, null));
@@ -514,6 +522,23 @@ public class BackendServer {
 		return single(insert(table, o));
 	}
 
+	/** Youku's videos/show_basic.json: a contributed video's basic info by its page address (video_url), as that API answers it (no envelope). */
+	JsonObject showBasic(Req r) {
+		JsonObject v = rows("videos").filter(x -> B(x, "publish") && S(x, "url").equals(r.s("video_url"))).findFirst().orElse(null), o = new JsonObject();
+		if (v == null) {
+			JsonObject e = new JsonObject();
+			e.addProperty("description", "视频不存在: " + r.s("video_url"));
+			o.add("error", e);
+			return o;
+		}
+		o.addProperty("id", L(v, "id"));
+		o.addProperty("title", S(v, "title"));
+		o.addProperty("link", S(v, "url"));
+		o.addProperty("thumbnail", S(v, "picPath"));
+		o.addProperty("published", S(v, "updateTime"));
+		return o;
+	}
+
 	// ---- paths ----
 
 	void on(String path, Function<Req, JsonObject> f) {
@@ -675,7 +700,7 @@ public class BackendServer {
 		on("square/getStarList", r -> page(r, commViews(comms(r.l("ntype", 0)).sorted(BY_POS))));
 		on("square/getStarByTypeList", r -> page(r, commViews(comms(r.l("ntype", 0)).sorted(BY_POS))));
 		on("square/squareHotStarList", r -> page(r, list(commViews(comms(r.l("ntype", 0)).filter(c -> B(c, "hot"))).stream().sorted(POPULAR))));
-		on("communit/getPopularList", r -> page(r, list(commViews(comms(r.l("ntype", 0))).stream().sorted(POPULAR))));
+		on("communit/getPopularList", r -> page(r, list(commViews(comms(new long[] { 0, 0, 0, 2, 3 }[r.i("ntype", 0)])).stream().sorted(POPULAR)))); // ntype: page 女星, 男星, 童星, 综艺节目, 时尚品牌
 		on("goods/searchTuanList", r -> page(r, commViews(rows("comms").filter(c -> !r.has("search") || S(c, "name").contains(r.s("search")))
 				.sorted(Comparator.comparingLong((JsonObject c) -> L(c, "concern")).reversed()))));
 		on("square/squareHot", r -> {
