@@ -68,7 +68,7 @@ class CommentItemClickListener implements AdapterView.OnItemClickListener {
                 list.hintText.setVisibility(View.GONE);
             }
 
-            list.titleText.setOnClickListener(new CommentReplyClickListener(this, nickName));
+            list.titleText.setOnClickListener(new CommentReplyClickListener(this, nickName, uid));
             list.hintText.setOnClickListener(new EmptyClickListener(this));
 
 

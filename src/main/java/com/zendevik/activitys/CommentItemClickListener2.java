@@ -57,7 +57,7 @@ class CommentItemClickListener2 implements AdapterView.OnItemClickListener {
 				fragment.titleText.setVisibility(View.VISIBLE);
 				fragment.hintText.setVisibility(View.GONE);
 			}
-			fragment.titleText.setOnClickListener(new ReplyHintClickListener(CommentItemClickListener2.this, nickName));
+			fragment.titleText.setOnClickListener(new ReplyHintClickListener(CommentItemClickListener2.this, nickName, toUserId));
 			fragment.hintText.setOnClickListener(new ReplyCancelClickListener(CommentItemClickListener2.this));
 		}
       }

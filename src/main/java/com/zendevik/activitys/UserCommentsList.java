@@ -47,6 +47,7 @@ public class UserCommentsList extends Activity implements OnClickListener {
 	EditText commentInput;
 	long userId;
 	int parentId = 0;
+	long replyId;
 	PopupWindow popupWindow;
 
 	AdapterView.OnItemClickListener itemClickListener = new CommentItemClickListener(
@@ -111,6 +112,7 @@ public class UserCommentsList extends Activity implements OnClickListener {
 		this.commentListView
 				.setOnScrollListener(new UserCommentsScrollListener(
 						this));
+		this.commentListView.setOnItemClickListener(this.itemClickListener);
 	}
 
 	
@@ -152,6 +154,10 @@ public class UserCommentsList extends Activity implements OnClickListener {
 					this.userId, this.goodsId, this.parentId,
 					this.nickName, this.picPath, text);
 			Toast.makeText(this, "评论成功", 0).show();
+		} else {
+			requester = new RequestsendComment(this,
+					this.userId, this.goodsId, this.parentId,
+					this.nickName, this.picPath, text, this.replyId);
 		}
 		requester.postRequst(new NewCommentRequest(this));
 	}
@@ -205,6 +211,8 @@ public class UserCommentsList extends Activity implements OnClickListener {
 				"user", "nickName");
 		this.picPath = SharedPrefsUtil
 				.getString(this, "user", "picPath");
+		this.pageIndex = 1;
+		this.loading = true;
 		loadComments();
 	}
 }

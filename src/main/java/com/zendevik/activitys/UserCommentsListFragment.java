@@ -51,6 +51,7 @@ public class UserCommentsListFragment extends Fragment implements
 	EditText commentInput;
 	long userId;
 	int parentId = 0;
+	long replyId;
 	PopupWindow popupWindow;
 
 	AdapterView.OnItemClickListener itemClickListener = new CommentItemClickListener2(this);
@@ -104,6 +105,7 @@ public class UserCommentsListFragment extends Fragment implements
 		this.commentListView
 				.setOnScrollListener(new FragmentCommentsScrollListener(
 						this));
+		this.commentListView.setOnItemClickListener(this.itemClickListener);
 	}
 
 	final void refreshComplete() {
@@ -160,6 +162,10 @@ public class UserCommentsListFragment extends Fragment implements
 					this.userId, this.goodsId, this.parentId,
 					this.nickName, this.picPath, text);
 			Toast.makeText(getActivity(), "评论成功", 0).show();
+		} else {
+			requester = new RequestsendComment(getActivity(),
+					this.userId, this.goodsId, this.parentId,
+					this.nickName, this.picPath, text, this.replyId);
 		}
 		requester.postRequst(new FragmentNewCommentRequest(this));
 	}
@@ -212,6 +218,8 @@ public class UserCommentsListFragment extends Fragment implements
 		this.nickName = SharedPrefsUtil.getString(getActivity(),
 				"user", "nickName");
 		this.picPath = SharedPrefsUtil.getString(getActivity(), "user", "picPath");
+		this.pageIndex = 1;
+		this.loading = true;
 		loadComments();
 	}
 }

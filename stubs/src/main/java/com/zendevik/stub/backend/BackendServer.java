@@ -599,8 +599,8 @@ public class BackendServer {
 		});
 		on("home/sendComment", r -> {
 			long cid = L(must("collocations", r.l("collactId", 0), "搭配"), "id"), reply = r.l("replyId", 0);
-			if (reply > 0 && (byId("comments", reply) == null || L(byId("comments", reply), "collactId") != cid))
-				throw new Fail(NOT_FOUND, "回复的评论不存在: " + reply);
+			if (reply > 0 && byId("users", reply) == null)
+				throw new Fail(NOT_FOUND, "回复的用户不存在: " + reply);
 			if (!r.has("content"))
 				throw new Fail(BAD, "评论内容为空");
 			JsonObject c = new JsonObject();

@@ -1,0 +1,130 @@
+package com.zendevik.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.zendevik.R;
+import com.zendevik.datas.GCCollComment;
+import com.zendevik.net.JRequestListener;
+import com.zendevik.net.RequestsendComment;
+import com.zendevik.net.ReturnData;
+import com.zendevik.stub.backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The comment list of collocation 1 (seed: 阿杰's "好看!", then 小美's "谢谢"), opened by the signed-in 小美. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentsTest {
+
+	private HttpServer server;
+	private ActivityController<UserCommentsList> controller;
+	private ListView list;
+
+	@Before
+	public void open() throws Exception {
+		server = BackendServer.start(0);
+		System.setProperty("gouchao.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+		RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
+				.putLong("uid", 1).putString("nickName", "小美").commit();
+		controller = Robolectric.buildActivity(UserCommentsList.class,
+				new Intent(RuntimeEnvironment.getApplication(), UserCommentsList.class).putExtra("goods_id", 1L)).setup();
+		list = (ListView) controller.get().findViewById(R.id.lv_comment);
+		settle(() -> rows().contains("好看!"));
+	}
+
+	@After
+	public void stop() {
+		System.clearProperty("gouchao.baseUrl");
+		server.stop(0);
+	}
+
+	@Test
+	public void tappingACommentRepliesToItsAuthor() throws Exception {
+		int index = rows().indexOf("好看!");
+		int position = index + list.getHeaderViewsCount();
+		list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+				.findViewById(R.id.txt_pop_reply).performClick();
+		EditText input = (EditText) controller.get().findViewById(R.id.et_comment_input);
+		assertEquals("回复:阿杰", input.getHint().toString());
+		shadowOf(controller.get()).setCurrentFocus(input);
+		input.setText("在哪买的?");
+		controller.get().findViewById(R.id.tv_comment_send).performClick();
+		settle(() -> texts(list.getChildAt(0)).contains("阿杰") && rows().contains("在哪买的?"));
+		List<String> reply = texts(list.getChildAt(0));
+		assertTrue(reply.toString(), reply.contains("在哪买的?") && reply.contains("阿杰") && reply.contains("小美"));
+	}
+
+	@Test
+	public void comingBackShowsEachCommentOnce() throws Exception {
+		controller.pause().stop();
+		List<Object> sent = new ArrayList<>();
+		new RequestsendComment(controller.get(), 2, 1, 0, "阿杰", "", "同款+1").postRequst(new JRequestListener<GCCollComment>() {
+			@Override
+			public void onRequSuccess(ReturnData<GCCollComment> t) {
+				sent.add(t);
+			}
+
+			@Override
+			public void onRequFail(boolean isFirst, Exception ex, ReturnData<GCCollComment> t) {
+				sent.add(ex);
+			}
+		});
+		settle(() -> !sent.isEmpty());
+		controller.restart().start().resume();
+		settle(() -> rows().contains("同款+1"));
+		assertEquals(Arrays.asList("同款+1", "谢谢", "好看!"), rows());
+	}
+
+	/** The content text of each shown row. */
+	private List<String> rows() {
+		List<String> rows = new ArrayList<>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			View row = list.getChildAt(i).findViewById(R.id.commentCell_mainContent);
+			if (row != null && row.isShown())
+				rows.add(((TextView) row).getText().toString());
+		}
+		return rows;
+	}
+
+	private static List<String> texts(View view) {
+		List<String> texts = new ArrayList<>();
+		if (view instanceof TextView && view.isShown())
+			texts.add(((TextView) view).getText().toString());
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+			texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+		return texts;
+	}
+
+	/** Runs the main looper, letting requests to the backend come back, until done or five seconds are up. */
+	private static void settle(BooleanSupplier done) throws InterruptedException {
+		long end = System.nanoTime() + Duration.ofSeconds(5).toNanos();
+		while (!done.getAsBoolean() && System.nanoTime() < end) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		}
+	}
+}
