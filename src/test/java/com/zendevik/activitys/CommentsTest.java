@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -44,15 +45,11 @@ public class CommentsTest {
 	private ListView list;
 
 	@Before
-	public void open() throws Exception {
+	public void signIn() throws Exception {
 		server = BackendServer.start(0);
 		System.setProperty("gouchao.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
 		RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
 				.putLong("uid", 1).putString("nickName", "小美").commit();
-		controller = Robolectric.buildActivity(UserCommentsList.class,
-				new Intent(RuntimeEnvironment.getApplication(), UserCommentsList.class).putExtra("goods_id", 1L)).setup();
-		list = (ListView) controller.get().findViewById(R.id.lv_comment);
-		settle(() -> rows().contains("好看!"));
 	}
 
 	@After
@@ -63,16 +60,32 @@ public class CommentsTest {
 
 	@Test
 	public void tappingACommentRepliesToItsAuthor() throws Exception {
-		int index = rows().indexOf("好看!");
-		int position = index + list.getHeaderViewsCount();
+		openList();
+		replyShowsInTheList(controller.get(), controller.get().getWindow().getDecorView(), R.id.txt_pop_reply);
+	}
+
+	@Test
+	public void theFragmentRepliesToo() throws Exception {
+		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
+		UserCommentsListFragment fragment = new UserCommentsListFragment(1);
+		menu.showFragment(fragment, 0);
+		settle(() -> fragment.getView() != null);
+		replyShowsInTheList(menu, fragment.getView(), R.id.reply_title_text);
+	}
+
+	/** Taps 阿杰's comment, then the pop-up's reply, sends a reply and waits for it in the list. */
+	private void replyShowsInTheList(Activity activity, View screen, int replyButton) throws Exception {
+		list = (ListView) screen.findViewById(R.id.lv_comment);
+		settle(() -> rows().contains("好看!"));
+		int position = rows().indexOf("好看!") + list.getHeaderViewsCount();
 		list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-				.findViewById(R.id.txt_pop_reply).performClick();
-		EditText input = (EditText) controller.get().findViewById(R.id.et_comment_input);
+				.findViewById(replyButton).performClick();
+		EditText input = (EditText) screen.findViewById(R.id.et_comment_input);
 		assertEquals("回复:阿杰", input.getHint().toString());
-		shadowOf(controller.get()).setCurrentFocus(input);
+		shadowOf(activity).setCurrentFocus(input);
 		input.setText("在哪买的?");
-		controller.get().findViewById(R.id.tv_comment_send).performClick();
+		screen.findViewById(R.id.tv_comment_send).performClick();
 		settle(() -> texts(list.getChildAt(0)).contains("阿杰") && rows().contains("在哪买的?"));
 		List<String> reply = texts(list.getChildAt(0));
 		assertTrue(reply.toString(), reply.contains("在哪买的?") && reply.contains("阿杰") && reply.contains("小美"));
@@ -80,6 +93,7 @@ public class CommentsTest {
 
 	@Test
 	public void comingBackShowsEachCommentOnce() throws Exception {
+		openList();
 		controller.pause().stop();
 		List<Object> sent = new ArrayList<>();
 		new RequestsendComment(controller.get(), 2, 1, 0, "阿杰", "", "同款+1").postRequst(new JRequestListener<GCCollComment>() {
@@ -97,6 +111,14 @@ public class CommentsTest {
 		controller.restart().start().resume();
 		settle(() -> rows().contains("同款+1"));
 		assertEquals(Arrays.asList("同款+1", "谢谢", "好看!"), rows());
+	}
+
+	/** Opens the list as its callers do, with the collocation's id, and waits for its comments. */
+	private void openList() throws InterruptedException {
+		controller = Robolectric.buildActivity(UserCommentsList.class,
+				new Intent(RuntimeEnvironment.getApplication(), UserCommentsList.class).putExtra("goods_id", 1L)).setup();
+		list = (ListView) controller.get().findViewById(R.id.lv_comment);
+		settle(() -> rows().contains("好看!"));
 	}
 
 	/** The content text of each shown row. */
