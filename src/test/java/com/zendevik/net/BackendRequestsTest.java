@@ -141,13 +141,13 @@ public class BackendRequestsTest {
 
 	@Test
 	public void commentsRepliesLikesAndAvatarAreReadBack() throws Exception {
-		long id = post(new RequestsendComment(ctx, 2, 3, 0, "阿杰", "", "真好看")).ok().getSingleResult().getId();
-		post(new RequestsendComment(ctx, 1, 3, 1, "小美", "", "谢谢", id)).ok();
+		post(new RequestsendComment(ctx, 2, 3, 0, "阿杰", "", "真好看")).ok();
+		post(new RequestsendComment(ctx, 1, 3, 1, "小美", "", "谢谢", 2)).ok(); // replyId: the replied user, 阿杰
 		List<GCCollComment> comments = get(new RequestgetCommentList(ctx, 3, 1, 10)).ok().getResultlist();
 		assertEquals(2, comments.size());
 		assertEquals("谢谢", comments.get(0).getContent());
-		assertEquals(Long.valueOf(id), comments.get(0).getReplyId());
-		assertEquals("4004", post(new RequestsendComment(ctx, 1, 3, 1, "小美", "", "?", 1)).failure.split(" ")[0]);
+		assertEquals(Long.valueOf(2), comments.get(0).getReplyId());
+		assertEquals("4004", post(new RequestsendComment(ctx, 1, 3, 1, "小美", "", "?", 99)).failure.split(" ")[0]);
 
 		CollectCommSet liked = get(new RequestLikeCollact(ctx, 1, 3)).ok().getSingleResult();
 		assertTrue(liked.getbLike());
