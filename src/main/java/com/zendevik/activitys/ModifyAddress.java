@@ -71,6 +71,10 @@ public class ModifyAddress extends BaseActivity implements View.OnClickListener 
     }
 
     private void saveAddress() {
+        userName = nameEdit.getText().toString().trim();
+        phone = phoneEdit.getText().toString().trim();
+        detailAddress = detailAddressEdit.getText().toString().trim();
+        isDefault = defaultCheck.isChecked();
         new RequestModifyAddress(this, userId, addressId, isDefault, userName, phone, area,
                 detailAddress).postRequst(new ModifyAddressSubmitListener(this));
     }

@@ -117,8 +117,8 @@ public class UserContribute extends BaseActivity implements
 				.findViewById(R.id.cancel_bt);
 
 		title.setText("选择图片");
-		first_tv.setText(R.string.dialog_album_option_str);
-		second_tv.setText(R.string.dialog_camera_option_str);
+		first_tv.setText(R.string.dialog_camera_option_str);
+		second_tv.setText(R.string.dialog_album_option_str);
 
 		dialogView.findViewById(R.id.cancel_head).setOnClickListener(
 				new ContributeConfirmClickListener(this,dialog));
@@ -133,7 +133,7 @@ public class UserContribute extends BaseActivity implements
 
 	final void openCamera(){
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		photoPath = photoDir + String.valueOf(System.currentTimeMillis()) + ".jpg";// 照片命名
+		photoPath = photoDir + "/" + String.valueOf(System.currentTimeMillis()) + ".jpg";// 照片命名
 		File out = new File(photoPath);
 		Uri uri = Uri.fromFile(out);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);

@@ -85,8 +85,8 @@ public class UserInformation extends BaseActivity implements OnClickListener{
 		TextView second_tv = (TextView) dialogView.findViewById(R.id.cancel_bt);
 
 		title.setText(R.string.dialog_seletion_head_str);
-		first_tv.setText(R.string.dialog_album_option_str);
-		second_tv.setText(R.string.dialog_camera_option_str);
+		first_tv.setText(R.string.dialog_camera_option_str);
+		second_tv.setText(R.string.dialog_album_option_str);
 
 		dialogView.findViewById(R.id.cancel_head).setOnClickListener(
 				new UserInfoFirstOptionClickListener(this,dialog));

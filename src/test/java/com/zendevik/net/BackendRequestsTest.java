@@ -168,9 +168,9 @@ public class BackendRequestsTest {
 
 	@Test
 	public void signInAddsGoldsOnceADay() throws Exception {
-		assertFalse(get(new RequestgetSignStatus(ctx, 1)).ok().getSingleResult());
+		assertFalse(get(new RequestgetSignStatus(ctx, 1)).ok().getResultlist().get(0));
 		assertEquals(Float.valueOf(5), post(new RequestSigndayGolds(ctx, 1)).ok().getSingleResult().getChaoBean());
-		assertTrue(get(new RequestgetSignStatus(ctx, 1)).ok().getSingleResult());
+		assertTrue(get(new RequestgetSignStatus(ctx, 1)).ok().getResultlist().get(0));
 		assertEquals("3003", post(new RequestSigndayGolds(ctx, 1)).failure.split(" ")[0]);
 		assertEquals(Float.valueOf(25), get(new RequestgetUserMsg(ctx, 1)).ok().getSingleResult().getChaoBean());
 	}

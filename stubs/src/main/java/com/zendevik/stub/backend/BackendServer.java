@@ -495,7 +495,7 @@ public class BackendServer {
 
 	boolean signedToday(long uid) {
 		String today = LocalDate.now().toString();
-		return rows("golds").anyMatch(g -> L(g, "uid") == uid && L(g, "ntype") == 1 && B(g, "bAdd") && S(g, "updateTime").startsWith(today));
+		return rows("golds").anyMatch(g -> L(g, "uid") == uid && L(g, "ntype") == 0 && B(g, "bAdd") && S(g, "updateTime").startsWith(today));
 	}
 
 	JsonObject follow(Req r) {
@@ -822,14 +822,14 @@ public class BackendServer {
 			return single(a);
 		});
 		// golds and gifts
-		on("activity/getSignStatus", r -> single(signedToday(r.l("uid", 0))));
+		on("activity/getSignStatus", r -> page(r, List.of(new JsonPrimitive(signedToday(r.l("uid", 0))))));
 		on("activity/signActivity", r -> {
 			JsonObject u = user(r);
 			if (signedToday(L(u, "id")))
 				throw new Fail("3003", "今天已经签到过了");
 			float n = db.getAsJsonObject("config").get("signGolds").getAsFloat();
 			u.addProperty("chaoBean", F(u, "chaoBean") + n);
-			return single(gold(L(u, "id"), 1, true, 0, n));
+			return single(gold(L(u, "id"), 0, true, 0, n));
 		});
 		on("activity/getBeanList", r -> page(r, list(rows("golds").filter(g -> L(g, "uid") == r.l("uid", 0)
 				&& (r.b("bAdd") == null || B(g, "bAdd") == r.b("bAdd"))).sorted(NEWEST))));
@@ -849,7 +849,7 @@ public class BackendServer {
 			u.addProperty("chaoBean", F(u, "chaoBean") - cost);
 			g.addProperty("inventory", L(g, "inventory") - 1);
 			g.addProperty("exchCount", L(g, "exchCount") + 1);
-			gold(L(u, "id"), 2, false, L(g, "id"), cost);
+			gold(L(u, "id"), 3, false, L(g, "id"), cost);
 			return single(u);
 		});
 	}
