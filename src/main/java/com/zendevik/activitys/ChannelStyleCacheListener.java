@@ -4,6 +4,7 @@ import com.zendevik.datas.GCStyle;
 import com.zendevik.net.JRequestListener;
 import com.zendevik.net.ReturnData;
 import com.zendevik.net.SquareStyleRequest;
+import com.zendevik.weigets.OtherAdapter;
 import com.zendevik.widget.jordan.ACache;
 
 import java.util.ArrayList;
@@ -34,6 +35,8 @@ class ChannelStyleCacheListener extends JRequestListener<GCStyle> {
         String jsonData = request.get_jsonString();
         cache.put(channels.channelsCacheKey, jsonData);
         channels.mergeStyleChannels(list, channels.myChannels);
+        channels.otherChannelsAdapter = new OtherAdapter(channels, channels.otherChannels);
+        channels.otherGrid.setAdapter(channels.otherChannelsAdapter);
 
     }
 }

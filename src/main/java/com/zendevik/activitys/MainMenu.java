@@ -279,6 +279,9 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener, 
 
     public void logout() {
         // 登出后 刷新首页数据
+        SharedPrefsUtil.putString(this, "loginFirst", "flage", "false");
+        SharedPrefsUtil.putString(this, "outFirst", "flage", "false");
+        SharedPrefsUtil.putString(this, "CHsetting", "CHsetting", "false");
 
         fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         int count = getFragmentManager().getBackStackEntryCount();
@@ -291,9 +294,6 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener, 
         initTabs();
         this.homeFragment = null;
         resetToTab(0);
-        SharedPrefsUtil.putString(this, "loginFirst", "flage", "false");
-        SharedPrefsUtil.putString(this, "outFirst", "flage", "false");
-        SharedPrefsUtil.putString(this, "CHsetting", "CHsetting", "false");
     }
 
     @Override

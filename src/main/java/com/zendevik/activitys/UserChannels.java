@@ -153,7 +153,7 @@ public class UserChannels extends Activity implements OnItemClickListener {
 			ArrayList<GCStyle> lastChannelList = CacheKeys
 					.getChannelStyles(this, userId);
 
-			if (lastChannelList == null) {
+			if (lastChannelList == null || lastChannelList.size() < 1) {
 				this.myChannels = ListSaver.defaultChannels(true);
 			} else {
 				this.myChannels = ListSaver.toChannelItems(lastChannelList, true);
@@ -185,7 +185,7 @@ public class UserChannels extends Activity implements OnItemClickListener {
 	}
 
 	final void saveChannels() {
-		if (this.channelsEdited) {
+		if (this.channelsEdited || this.myChannelsAdapter.isListChanged()) {
 			List<ChannelItem> myChannels = this.myChannelsAdapter
 					.getChannelList();
 			if (myChannels != null) {

@@ -12,5 +12,6 @@ class HomeCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         fragment.reportChannelClick(checkedId);
+        fragment.selectTab(checkedId);
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -301,6 +302,13 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 
 	public void reset() {
 		if (viewPager != null) {
+			// the pages sit in the activity's FragmentManager under their positions' tags: left
+			// there, the next pager would take them back for channels at those positions
+			FragmentTransaction pages = supportFragmentManager.beginTransaction();
+			for (Fragment page : fragments) {
+				pages.remove(page);
+			}
+			pages.commit();
 			viewPager.setAdapter(null);
 			viewPager.removeAllViews();
 		}
@@ -373,7 +381,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 		if ((!lodflag) && (pagerAdapter != null)) {
 			pagerAdapter.notifyDataSetChanged();
 		}
-		if (!tabSelected) {
+		if ((!lodflag) && (!tabSelected)) {
 			tabSelected = true;
 			if (tabGroup != null)
 				((RadioButton) tabGroup.getChildAt(0)).setChecked(true);

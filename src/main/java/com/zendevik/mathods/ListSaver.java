@@ -53,7 +53,7 @@ public class ListSaver {
             // With no saved list, the cached styles are tried. On a first run this returns null
             // and starts a request, so the defaults are used.
             ArrayList<GCStyle> styles = CacheKeys.getChannelStyles(context,userId);
-            if (styles == null){
+            if (styles == null || styles.size()<1){
                 channels = defaultChannels(needLogin);
             }else{
                 channels = toChannelItems(styles,true);

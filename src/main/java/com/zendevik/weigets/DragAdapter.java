@@ -23,6 +23,7 @@ public class DragAdapter extends BaseAdapter {
 	private final List<ChannelItem> channelList;
 	private boolean lastVisible = true;
 	private int removePosition = -1;
+	private boolean listChanged = false;
 
 	public DragAdapter(Context context, List<ChannelItem> channelList) {
 		this.context = context;
@@ -68,6 +69,11 @@ public class DragAdapter extends BaseAdapter {
 		return channelList;
 	}
 
+	/** Whether a drag has moved an item. */
+	public boolean isListChanged() {
+		return listChanged;
+	}
+
 	public void addItem(ChannelItem channel) {
 		channelList.add(channel);
 		notifyDataSetChanged();
@@ -97,6 +103,7 @@ public class DragAdapter extends BaseAdapter {
 			return;
 		}
 		channelList.add(to, channelList.remove(from));
+		listChanged = true;
 		notifyDataSetChanged();
 	}
 }

@@ -77,12 +77,22 @@ public class UserLoginTest {
 	}
 
 	@Test
+	public void wechatSignsInAsOneUser() throws Exception {
+		wechat();
+		long uid = login.getSharedPreferences("user", 0).getLong("uid", 0);
+		login.getSharedPreferences("user", 0).edit().clear().commit();
+		login = Robolectric.buildActivity(UserLogin.class).setup().get();
+		wechat();
+		assertEquals(uid, login.getSharedPreferences("user", 0).getLong("uid", 0));
+	}
+
+	@Test
 	public void taobaoAndReturningUsersStyles() throws Exception {
 		login.findViewById(R.id.login_ali).performClick();
 		assertRegistered(0, "淘宝用户");
 		long uid = login.getSharedPreferences("user", 0).getLong("uid", 0);
 		List<String> saved = new ArrayList<>();
-		new RequestSetMyStyle(login, uid, "202:").postRequst(new JRequestListener<GCMyStyle>() {
+		new RequestSetMyStyle(login, uid, "4:").postRequst(new JRequestListener<GCMyStyle>() {
 			@Override
 			public void onRequSuccess(ReturnData<GCMyStyle> rdata) {
 				saved.add(rdata.getStatusCode());

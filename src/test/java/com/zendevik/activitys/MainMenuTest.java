@@ -1,0 +1,206 @@
+package com.zendevik.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.zendevik.R;
+import com.zendevik.stub.backend.BackendServer;
+import com.zendevik.widget.jordan.ACache;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Sign-in, sign-out and channel edits coming back to MainMenu, and the home strip's pages, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GCApplication.class)
+public class MainMenuTest {
+
+	private HttpServer server;
+	private ActivityController<MainMenu> menu;
+
+	@Before
+	public void start() throws Exception {
+		server = BackendServer.start(0);
+		String address = "http://127.0.0.1:" + server.getAddress().getPort();
+		System.setProperty("gouchao.baseUrl", address + "/api/");
+		System.setProperty("gouchao.wxApiUrl", address);
+	}
+
+	@After
+	public void stop() {
+		System.clearProperty("gouchao.baseUrl");
+		System.clearProperty("gouchao.wxApiUrl");
+		server.stop(0);
+	}
+
+	@Test
+	public void signInFromTheMineTabShowsTheUserAndTheirChannels() throws Exception {
+		openMenu();
+		UserLogin login = open(UserLogin.class, tab(R.id.main_menu_mine, R.id.mine_login));
+		login.findViewById(R.id.login_ali).performClick();
+		settle(() -> login.isFinishing() && "true".equals(flag("CHsetting")), Duration.ofSeconds(10));
+		backToMenu();
+		assertEquals(List.of("最新", "关注", "日韩", "欧美", "内地", "亲子"), strip());
+		String nick = ((TextView) tab(R.id.main_menu_mine, R.id.mine_nickname)).getText().toString();
+		assertTrue(nick, nick.startsWith("淘宝用户"));
+	}
+
+	@Test
+	public void logoutFromSettingsLeavesTheHomeTabLoggedOut() throws Exception {
+		UserLogin login = Robolectric.buildActivity(UserLogin.class).setup().get();
+		login.findViewById(R.id.login_weibo).performClick();
+		settle(() -> login.isFinishing() && "true".equals(flag("CHsetting")), Duration.ofSeconds(10));
+		openMenu();
+		assertEquals(List.of("最新", "关注", "日韩", "欧美", "内地", "亲子"), strip());
+		UserSettings settings = open(UserSettings.class, tab(R.id.main_menu_mine, R.id.mine_settings_row));
+		open(LoginList.class, settings.findViewById(R.id.rl_oauth_list)).findViewById(R.id.exit).performClick();
+		backToMenu();
+		assertEquals(List.of("最新", "日韩", "欧美", "内地", "亲子"), strip());
+		assertNotNull(tab(R.id.main_menu_mine, R.id.mine_login));
+	}
+
+	@Test
+	public void channelEditsReachTheHomeStrip() throws Exception {
+		openMenu();
+		UserChannels channels = open(UserChannels.class, menu.get().findViewById(R.id.home_channel_edit));
+		settle(() -> channels.otherGrid.getChildCount() > 0, Duration.ofSeconds(5));
+		assertEquals(List.of("街头"), texts(channels.otherGrid));
+		drag(channels.dragGrid, 4, 1);
+		channels.findViewById(R.id.gc_header_backLayout).performClick();
+		backToMenu();
+		assertEquals(List.of("最新", "亲子", "日韩", "欧美", "内地"), strip());
+		List<String> page = tapStrip(1, "亲子装日韩风");
+		assertFalse(page.toString(), page.contains("赵丽颖甜美开衫"));
+
+		UserChannels again = open(UserChannels.class, menu.get().findViewById(R.id.home_channel_edit));
+		again.otherGrid.performItemClick(again.otherGrid.getChildAt(0), 0, 0);
+		settle(() -> again.otherGrid.getChildCount() == 0, Duration.ofSeconds(5));
+		again.findViewById(R.id.gc_header_backLayout).performClick();
+		backToMenu();
+		assertEquals(List.of("最新", "亲子", "日韩", "欧美", "内地", "街头"), strip());
+	}
+
+	@Test
+	public void aStripTapShowsThePageOfItsStyle() throws Exception {
+		openMenu();
+		List<String> page = tapStrip(4, "亲子装日韩风");
+		assertFalse(page.toString(), page.contains("欧美风衣通勤"));
+	}
+
+	/** Starts MainMenu and waits for its home strip and for the user's styles (cached by the home tab). */
+	private void openMenu() throws InterruptedException {
+		menu = Robolectric.buildActivity(MainMenu.class).setup();
+		settle(() -> strip().size() > 0 && ACache.get(menu.get()).getAsString("GOUCHAO_CHANNELS_SETTING") != null,
+				Duration.ofSeconds(5));
+	}
+
+	/** Taps a tab of MainMenu and returns a view of its page once shown. */
+	private View tab(int tab, int view) throws InterruptedException {
+		menu.get().findViewById(tab).performClick();
+		settle(() -> shown(menu.get().findViewById(R.id.main_menu_fragments), view) != null, Duration.ofSeconds(5));
+		return shown(menu.get().findViewById(R.id.main_menu_fragments), view);
+	}
+
+	private static View shown(View view, int id) {
+		View found = view.getId() == id && view.isShown() ? view : null;
+		for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			found = shown(((ViewGroup) view).getChildAt(i), id);
+		}
+		return found;
+	}
+
+	/** Taps a view and starts the screen that it opens, MainMenu going to the background. */
+	private <T extends Activity> T open(Class<T> screen, View tap) {
+		tap.performClick();
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		if (tap.getContext() == menu.get()) {
+			menu.pause().stop();
+		}
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	private void backToMenu() throws InterruptedException {
+		menu.restart().resume();
+		settle(() -> strip().size() > 0, Duration.ofSeconds(5));
+	}
+
+	private static String flag(String name) {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0).getString(name, null);
+	}
+
+	private List<String> strip() {
+		return texts(menu.get().findViewById(R.id.home_channel_group));
+	}
+
+	/** Taps a channel of the home strip and returns the texts of the page shown, once it holds the given text. */
+	private List<String> tapStrip(int index, String text) throws InterruptedException {
+		((ViewGroup) menu.get().findViewById(R.id.home_channel_group)).getChildAt(index).performClick();
+		ViewPager pager = menu.get().findViewById(R.id.home_viewpager);
+		assertEquals(index, pager.getCurrentItem());
+		String tag = "android:switcher:" + pager.getId() + ":" + index;
+		View page = menu.get().getSupportFragmentManager().findFragmentByTag(tag).getView();
+		settle(() -> texts(page).contains(text), Duration.ofSeconds(5));
+		assertTrue(texts(page).toString(), texts(page).contains(text));
+		return texts(page);
+	}
+
+	private static List<String> texts(View view) {
+		List<String> texts = new ArrayList<>();
+		if (view instanceof TextView) {
+			texts.add(((TextView) view).getText().toString());
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+			}
+		}
+		return texts;
+	}
+
+	private static void drag(GridView grid, int from, int to) {
+		long down = SystemClock.uptimeMillis();
+		View a = grid.getChildAt(from), b = grid.getChildAt(to);
+		grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, a.getLeft() + a.getWidth() / 2f, a.getTop() + a.getHeight() / 2f, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100));
+		grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, b.getLeft() + b.getWidth() / 2f, b.getTop() + b.getHeight() / 2f, 0));
+		grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, b.getLeft() + b.getWidth() / 2f, b.getTop() + b.getHeight() / 2f, 0));
+	}
+
+	/** Runs the main looper, letting requests to the backend come back, until done or the time is up. */
+	private static void settle(BooleanSupplier done, Duration time) throws InterruptedException {
+		long end = System.nanoTime() + time.toNanos();
+		while (!done.getAsBoolean() && System.nanoTime() < end) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		}
+	}
+}
