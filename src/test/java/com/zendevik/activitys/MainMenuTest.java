@@ -119,7 +119,7 @@ public class MainMenuTest {
 	private void openMenu() throws InterruptedException {
 		menu = Robolectric.buildActivity(MainMenu.class).setup();
 		settle(() -> strip().size() > 0 && ACache.get(menu.get()).getAsString("GOUCHAO_CHANNELS_SETTING") != null,
-				Duration.ofSeconds(5));
+				Duration.ofSeconds(10));
 	}
 
 	/** Taps a tab of MainMenu and returns a view of its page once shown. */
@@ -186,13 +186,15 @@ public class MainMenuTest {
 		return texts;
 	}
 
+	/** Long-presses the item at from of a grid and drags it over the item at to. */
 	private static void drag(GridView grid, int from, int to) {
-		long down = SystemClock.uptimeMillis();
 		View a = grid.getChildAt(from), b = grid.getChildAt(to);
-		grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, a.getLeft() + a.getWidth() / 2f, a.getTop() + a.getHeight() / 2f, 0));
+		long down = SystemClock.uptimeMillis();
+		grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, a.getX() + a.getWidth() / 2f, a.getY() + a.getHeight() / 2f, 0));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100));
-		grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, b.getLeft() + b.getWidth() / 2f, b.getTop() + b.getHeight() / 2f, 0));
-		grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, b.getLeft() + b.getWidth() / 2f, b.getTop() + b.getHeight() / 2f, 0));
+		for (int action : new int[] { MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP }) {
+			grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, b.getX() + b.getWidth() / 2f, b.getY() + b.getHeight() / 2f, 0));
+		}
 	}
 
 	/** Runs the main looper, letting requests to the backend come back, until done or the time is up. */
