@@ -45,6 +45,7 @@ public class MainMenuTest {
 
 	private HttpServer server;
 	private ActivityController<MainMenu> menu;
+	private final List<ActivityController<?>> screens = new ArrayList<>();
 
 	@Before
 	public void start() throws Exception {
@@ -145,10 +146,17 @@ public class MainMenuTest {
 		if (tap.getContext() == menu.get()) {
 			menu.pause().stop();
 		}
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		ActivityController<T> started = Robolectric.buildActivity(screen, intent).setup();
+		screens.add(started);
+		return started.get();
 	}
 
+	/** Leaves the screens opened over MainMenu, which comes back. */
 	private void backToMenu() throws InterruptedException {
+		for (ActivityController<?> screen : screens) {
+			screen.pause().stop().destroy();
+		}
+		screens.clear();
 		menu.restart().resume();
 		settle(() -> strip().size() > 0, Duration.ofSeconds(5));
 	}
