@@ -1,8 +1,9 @@
 /*
  * Stands in for WeChat's sign-in API (the address WxLoginHelper reads from gouchao.wxApiUrl), served by
- * BackendServer under /sns/: oauth2/access_token trades a code for a new access token and the openid of
- * the one WeChat user that signs in to that app id, the same at each sign-in; userinfo answers the user of
- * a token it issued for that openid (nickname, sex, headimgurl), anything else an errcode JSON.
+ * BackendServer under /sns/: oauth2/access_token trades a code for a new access token and an openid made
+ * from the WeChat account that the code names (before its "."), the same at each sign-in of that account;
+ * userinfo answers the user of a token it issued for that openid (nickname, sex, headimgurl), anything
+ * else an errcode JSON.
  */
 package com.zendevik.stub.backend;
 
@@ -30,7 +31,7 @@ class WxSignIn {
 		JsonObject out = new JsonObject();
 		String path = ex.getRequestURI().getPath();
 		if (path.equals("/sns/oauth2/access_token") && q.get("code") != null && !q.get("code").isEmpty()) {
-			String openId = "o" + UUID.nameUUIDFromBytes(String.valueOf(q.get("appid")).getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
+			String openId = "o" + UUID.nameUUIDFromBytes(q.get("code").split("\\.")[0].getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
 			String token = UUID.randomUUID().toString().replace("-", "");
 			tokens.put(token, openId);
 			out.addProperty("access_token", token);

@@ -2,12 +2,14 @@
  * Stand-in for the WeChat SDK's WXAPIFactory (com.tencent.mm.sdk.openapi), a plain sign-in
  * service in place of the WeChat app: sendReq(SendAuth.Req) of a registered app answers at once
  * as WeChat does, by starting the app's <package>.wxapi.WXEntryActivity with an intent carrying a
- * new authorization code; handleIntent reads that answer back into a SendAuth.Resp for the handler.
+ * new authorization code for this device's stand-in WeChat account (its id kept in SharedPreferences,
+ * written before the code's "."); handleIntent reads that answer back into a SendAuth.Resp for the handler.
  */
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
@@ -50,11 +52,14 @@ public class WXAPIFactory {
             if (!registered || !(req instanceof SendAuth.Req)) {
                 return false;
             }
+            SharedPreferences prefs = context.getSharedPreferences("wechat_sign_in_stand_in", Context.MODE_PRIVATE);
+            String account = prefs.getString("account:" + appId, UUID.randomUUID().toString().replace("-", ""));
+            prefs.edit().putString("account:" + appId, account).apply();
             Intent intent = new Intent();
             intent.setClassName(context.getPackageName(), context.getPackageName() + ".wxapi.WXEntryActivity");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra(EXTRA_TYPE, SendAuth.TYPE);
-            intent.putExtra(EXTRA_CODE, UUID.randomUUID().toString().replace("-", ""));
+            intent.putExtra(EXTRA_CODE, account + "." + UUID.randomUUID().toString().replace("-", ""));
             intent.putExtra(EXTRA_STATE, ((SendAuth.Req) req).state);
             intent.putExtra(EXTRA_TRANSACTION, req.transaction);
             context.startActivity(intent);
