@@ -1,5 +1,6 @@
 package com.zendevik;
 
+import static com.zendevik.Screens.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -63,14 +63,6 @@ public class AppRun {
 		Activity activity = Robolectric.buildActivity(type, intent).setup().get();
 		settle(Duration.ofSeconds(4));
 		return activity;
-	}
-
-	/** Lets the app's clock run on, and its requests to the backend come back. */
-	public static void settle(Duration time) throws InterruptedException {
-		for (long step = 0; step < time.toMillis(); step += 100) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		}
 	}
 
 	static List<String> visibleTexts(View view) {

@@ -1,14 +1,14 @@
 package com.zendevik.activitys;
 
+import static com.zendevik.Screens.settle;
+import static com.zendevik.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,7 +34,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The comment list of collocation 1 (seed: 阿杰's "好看!", then 小美's "谢谢"), opened by the signed-in 小美. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,14 +68,14 @@ public class CommentsTest {
 		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
 		UserCommentsListFragment fragment = new UserCommentsListFragment(1);
 		menu.showFragment(fragment, 0);
-		settle(() -> fragment.getView() != null);
+		settle(() -> fragment.getView() != null, Duration.ofSeconds(5));
 		replyShowsInTheList(menu, fragment.getView(), R.id.reply_title_text);
 	}
 
 	/** Taps 阿杰's comment, then the pop-up's reply, sends a reply and waits for it in the list. */
 	private void replyShowsInTheList(Activity activity, View screen, int replyButton) throws Exception {
 		list = (ListView) screen.findViewById(R.id.lv_comment);
-		settle(() -> rows().contains("好看!"));
+		settle(() -> rows().contains("好看!"), Duration.ofSeconds(5));
 		int position = rows().indexOf("好看!") + list.getHeaderViewsCount();
 		list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
@@ -86,7 +85,7 @@ public class CommentsTest {
 		shadowOf(activity).setCurrentFocus(input);
 		input.setText("在哪买的?");
 		screen.findViewById(R.id.tv_comment_send).performClick();
-		settle(() -> texts(list.getChildAt(0)).contains("阿杰") && rows().contains("在哪买的?"));
+		settle(() -> texts(list.getChildAt(0)).contains("阿杰") && rows().contains("在哪买的?"), Duration.ofSeconds(5));
 		List<String> reply = texts(list.getChildAt(0));
 		assertTrue(reply.toString(), reply.contains("在哪买的?") && reply.contains("阿杰") && reply.contains("小美"));
 	}
@@ -107,9 +106,9 @@ public class CommentsTest {
 				sent.add(ex);
 			}
 		});
-		settle(() -> !sent.isEmpty());
+		settle(() -> !sent.isEmpty(), Duration.ofSeconds(5));
 		controller.restart().start().resume();
-		settle(() -> rows().contains("同款+1"));
+		settle(() -> rows().contains("同款+1"), Duration.ofSeconds(5));
 		assertEquals(Arrays.asList("同款+1", "谢谢", "好看!"), rows());
 	}
 
@@ -118,7 +117,7 @@ public class CommentsTest {
 		controller = Robolectric.buildActivity(UserCommentsList.class,
 				new Intent(RuntimeEnvironment.getApplication(), UserCommentsList.class).putExtra("goods_id", 1L)).setup();
 		list = (ListView) controller.get().findViewById(R.id.lv_comment);
-		settle(() -> rows().contains("好看!"));
+		settle(() -> rows().contains("好看!"), Duration.ofSeconds(5));
 	}
 
 	/** The content text of each shown row. */
@@ -130,23 +129,5 @@ public class CommentsTest {
 				rows.add(((TextView) row).getText().toString());
 		}
 		return rows;
-	}
-
-	private static List<String> texts(View view) {
-		List<String> texts = new ArrayList<>();
-		if (view instanceof TextView && view.isShown())
-			texts.add(((TextView) view).getText().toString());
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-			texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-		return texts;
-	}
-
-	/** Runs the main looper, letting requests to the backend come back, until done or five seconds are up. */
-	private static void settle(BooleanSupplier done) throws InterruptedException {
-		long end = System.nanoTime() + Duration.ofSeconds(5).toNanos();
-		while (!done.getAsBoolean() && System.nanoTime() < end) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		}
 	}
 }

@@ -1,16 +1,14 @@
 package com.zendevik.activitys;
 
+import static com.zendevik.Screens.settle;
+import static com.zendevik.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.zendevik.R;
@@ -24,10 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The community's category screens (CommunityClass, CommunityPopularList, CommunityContent) and the video request, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,27 +95,5 @@ public class CommunityTest {
 		settle(() -> texts(content.getWindow().getDecorView()).contains(news));
 		List<String> shown = texts(content.getWindow().getDecorView());
 		assertTrue(shown.toString(), shown.containsAll(List.of(first, "资讯", "话题", "图册", "视频", news)));
-	}
-
-	private static List<String> texts(View view) {
-		List<String> texts = new ArrayList<>();
-		if (view.isShown() && view instanceof TextView) {
-			texts.add(((TextView) view).getText().toString());
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-			}
-		}
-		return texts;
-	}
-
-	/** Runs the main looper, letting requests to the backend come back, until done or 10 s are up. */
-	private static void settle(BooleanSupplier done) throws InterruptedException {
-		long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
-		while (!done.getAsBoolean() && System.nanoTime() < end) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		}
 	}
 }

@@ -1,14 +1,14 @@
 package com.zendevik.activitys;
 
+import static com.zendevik.Screens.find;
+import static com.zendevik.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,11 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** Taps on the rows of the pull list and of the staggered list open the row's own screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,8 +88,8 @@ public class ListTapsTest {
 		Intent start = new Intent(RuntimeEnvironment.getApplication(), CollactGoodsInformation.class);
 		start.putExtra("commu_commuset", set);
 		CollactGoodsInformation info = Robolectric.buildActivity(CollactGoodsInformation.class, start).setup().get();
-		settle(() -> find(info.listView, "纯棉白色T恤") != null);
-		View row = find(info.listView, "纯棉白色T恤");
+		settle(() -> find(info.listView, "纯棉白色T恤", false) != null);
+		View row = find(info.listView, "纯棉白色T恤", false);
 		while (row.getId() != R.id.star_good_container) {
 			row = (View) row.getParent();
 		}
@@ -115,27 +113,5 @@ public class ListTapsTest {
 				answers.add(e);
 			}
 		};
-	}
-
-	private static TextView find(View view, String text) {
-		if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-			return (TextView) view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			TextView found = find(((ViewGroup) view).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
-
-	/** Runs the main looper, letting requests to the backend come back, until done or the time is up. */
-	private static void settle(BooleanSupplier done) throws InterruptedException {
-		long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
-		while (!done.getAsBoolean() && System.nanoTime() < end) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		}
 	}
 }

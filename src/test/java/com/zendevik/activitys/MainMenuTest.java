@@ -1,5 +1,7 @@
 package com.zendevik.activitys;
 
+import static com.zendevik.Screens.settle;
+import static com.zendevik.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -36,7 +38,6 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Sign-in, sign-out and channel edits coming back to MainMenu, and the home strip's pages, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +94,7 @@ public class MainMenuTest {
 		openMenu();
 		UserChannels channels = open(UserChannels.class, menu.get().findViewById(R.id.home_channel_edit));
 		settle(() -> channels.otherGrid.getChildCount() > 0, Duration.ofSeconds(5));
-		assertEquals(List.of("街头"), texts(channels.otherGrid));
+		assertEquals(List.of("街头"), texts(channels.otherGrid, false));
 		drag(channels.dragGrid, 4, 1);
 		channels.findViewById(R.id.gc_header_backLayout).performClick();
 		backToMenu();
@@ -166,7 +167,7 @@ public class MainMenuTest {
 	}
 
 	private List<String> strip() {
-		return texts(menu.get().findViewById(R.id.home_channel_group));
+		return texts(menu.get().findViewById(R.id.home_channel_group), false);
 	}
 
 	/** Taps a channel of the home strip and returns the texts of the page shown, once it holds the given text. */
@@ -176,22 +177,9 @@ public class MainMenuTest {
 		assertEquals(index, pager.getCurrentItem());
 		String tag = "android:switcher:" + pager.getId() + ":" + index;
 		View page = menu.get().getSupportFragmentManager().findFragmentByTag(tag).getView();
-		settle(() -> texts(page).contains(text), Duration.ofSeconds(5));
-		assertTrue(texts(page).toString(), texts(page).contains(text));
-		return texts(page);
-	}
-
-	private static List<String> texts(View view) {
-		List<String> texts = new ArrayList<>();
-		if (view instanceof TextView) {
-			texts.add(((TextView) view).getText().toString());
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-			}
-		}
-		return texts;
+		settle(() -> texts(page, false).contains(text), Duration.ofSeconds(5));
+		assertTrue(texts(page, false).toString(), texts(page, false).contains(text));
+		return texts(page, false);
 	}
 
 	/** Long-presses the item at from of a grid and drags it over the item at to. */
@@ -202,15 +190,6 @@ public class MainMenuTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100));
 		for (int action : new int[] { MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP }) {
 			grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, b.getX() + b.getWidth() / 2f, b.getY() + b.getHeight() / 2f, 0));
-		}
-	}
-
-	/** Runs the main looper, letting requests to the backend come back, until done or the time is up. */
-	private static void settle(BooleanSupplier done, Duration time) throws InterruptedException {
-		long end = System.nanoTime() + time.toNanos();
-		while (!done.getAsBoolean() && System.nanoTime() < end) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		}
 	}
 }

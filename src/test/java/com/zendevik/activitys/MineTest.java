@@ -1,5 +1,8 @@
 package com.zendevik.activitys;
 
+import static com.zendevik.Screens.find;
+import static com.zendevik.Screens.settle;
+import static com.zendevik.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,10 +15,8 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,7 +48,6 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The mine tab's jobs against the backend stand-in: sign-in, profile dialogs, addresses, gold records, avatar. */
 @RunWith(RobolectricTestRunner.class)
@@ -191,26 +191,6 @@ public class MineTest {
 		v.performClick();
 	}
 
-	private static View find(View view, String text) {
-		if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString()))
-			return view;
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = find(((ViewGroup) view).getChildAt(i), text);
-			if (found != null)
-				return found;
-		}
-		return null;
-	}
-
-	private static List<String> texts(View view) {
-		List<String> texts = new ArrayList<>();
-		if (view.isShown() && view instanceof TextView)
-			texts.add(((TextView) view).getText().toString());
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-			texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-		return texts;
-	}
-
 	/** Sends a request of the app and waits for its answer, which must succeed. */
 	private static <T> ReturnData<T> post(AbstraRequest<T> request) throws InterruptedException {
 		List<ReturnData<T>> answers = new ArrayList<>();
@@ -228,18 +208,5 @@ public class MineTest {
 		settle(() -> !answers.isEmpty());
 		assertEquals("0000", answers.get(0).getStatusCode());
 		return answers.get(0);
-	}
-
-	private static void settle(BooleanSupplier done) throws InterruptedException {
-		settle(done, Duration.ofSeconds(10));
-	}
-
-	/** Runs the main looper, letting requests to the backend come back, until done or the time is up. */
-	private static void settle(BooleanSupplier done, Duration time) throws InterruptedException {
-		long end = System.nanoTime() + time.toNanos();
-		while (!done.getAsBoolean() && System.nanoTime() < end) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		}
 	}
 }

@@ -1,9 +1,9 @@
 package com.zendevik.activitys;
 
+import static com.zendevik.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -87,11 +87,7 @@ public class SearchTest {
 
 	/** Waits for the goods grid to show the expected names, letting the backend's answers come back. */
 	private void assertShown(List<String> expected) throws InterruptedException {
-		long end = System.nanoTime() + Duration.ofSeconds(5).toNanos();
-		while (!shown().equals(expected) && System.nanoTime() < end) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		}
+		settle(() -> shown().equals(expected), Duration.ofSeconds(5));
 		assertEquals(expected, shown());
 	}
 

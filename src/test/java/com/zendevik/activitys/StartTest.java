@@ -1,5 +1,6 @@
 package com.zendevik.activitys;
 
+import static com.zendevik.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +55,7 @@ public class StartTest {
 					MenuMineFragment.class, MenuHomeFragment.class };
 			for (int i = 0; i < tabs.length; i++) {
 				menu.findViewById(tabs[i]).performClick();
-				AppRun.settle(Duration.ofSeconds(1));
+				settle(Duration.ofSeconds(1));
 				assertEquals(pages[i], shown(menu).getClass());
 			}
 		} finally {

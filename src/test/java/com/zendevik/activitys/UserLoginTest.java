@@ -1,5 +1,6 @@
 package com.zendevik.activitys;
 
+import static com.zendevik.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 import com.zendevik.R;
@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Each sign-in of the login screen runs on to the app's registration at the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,14 +121,5 @@ public class UserLoginTest {
 		assertEquals(nType, user.getInt("nType", -1));
 		assertTrue(user.getString("nickName", ""), user.getString("nickName", "").startsWith(nickPrefix));
 		assertTrue(login.isFinishing());
-	}
-
-	/** Runs the main looper, letting requests to the backend come back, until done or the time is up. */
-	private static void settle(BooleanSupplier done, Duration time) throws InterruptedException {
-		long end = System.nanoTime() + time.toNanos();
-		while (!done.getAsBoolean() && System.nanoTime() < end) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		}
 	}
 }

@@ -1,15 +1,12 @@
 package com.zendevik.fragments;
 
+import static com.zendevik.Screens.settle;
+import static com.zendevik.Screens.texts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.zendevik.R;
@@ -26,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /** MainMenu's tab fragments and the home header's collection list, against the backend stand-in. */
@@ -42,7 +38,7 @@ public class MenuFragmentsTest {
 		server = BackendServer.start(0);
 		System.setProperty("gouchao.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
 		menu = Robolectric.buildActivity(MainMenu.class).setup().get();
-		settle();
+		settle(Duration.ofSeconds(3));
 	}
 
 	@After
@@ -57,7 +53,7 @@ public class MenuFragmentsTest {
 		String[] expected = {"街拍达人", "杨幂", "登录 / 注册", "欧美风衣通勤"};
 		for (int i = 0; i < tabs.length; i++) {
 			menu.findViewById(tabs[i]).performClick();
-			settle();
+			settle(Duration.ofSeconds(3));
 			assertTrue(expected[i] + " in " + shown(), shown().contains(expected[i]));
 		}
 	}
@@ -65,39 +61,19 @@ public class MenuFragmentsTest {
 	@Test
 	public void homeHeaderOpensTheCollectionListOfItsType() throws Exception {
 		menu.findViewById(R.id.menImageView).performClick();
-		settle();
+		settle(Duration.ofSeconds(3));
 		Fragment shown = menu.getSupportFragmentManager().findFragmentById(R.id.main_menu_fragments);
 		assertTrue(shown instanceof CollactFragment);
 		List<String> texts = texts(shown.getView(), true);
 		assertTrue(texts.toString(), texts.contains("潮男") && texts.contains("赵丽颖甜美开衫"));
 		assertFalse(menu.findViewById(R.id.main_menu_tabbar).isShown());
 		menu.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		settle();
+		settle(Duration.ofSeconds(3));
 		assertTrue(menu.getSupportFragmentManager().findFragmentById(R.id.main_menu_fragments) instanceof MenuHomeFragment);
 		assertTrue(menu.findViewById(R.id.main_menu_tabbar).isShown());
 	}
 
 	private List<String> shown() {
 		return texts(menu.findViewById(R.id.main_menu_fragments), true);
-	}
-
-	private static List<String> texts(View view, boolean shownOnly) {
-		List<String> texts = new ArrayList<>();
-		if ((view.isShown() || !shownOnly) && view instanceof TextView) {
-			texts.add(((TextView) view).getText().toString());
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				texts.addAll(texts(((ViewGroup) view).getChildAt(i), shownOnly));
-			}
-		}
-		return texts;
-	}
-
-	private static void settle() throws InterruptedException {
-		for (int i = 0; i < 30; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		}
 	}
 }
