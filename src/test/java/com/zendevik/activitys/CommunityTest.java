@@ -3,6 +3,7 @@ package com.zendevik.activitys;
 import static com.zendevik.Screens.settle;
 import static com.zendevik.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,10 +45,12 @@ public class CommunityTest {
 	}
 
 	@Test
-	public void classListsTheBrands() throws Exception {
+	public void classListsItsKind() throws Exception {
 		CommunityClass brands = openClass(4, "时尚品牌", "ZARA");
 		List<String> shown = texts(brands.findViewById(R.id.comm_moviefile_squaer_gridview));
 		assertTrue(shown.toString(), shown.containsAll(List.of("优衣库", "ZARA")));
+		List<String> men = texts(openClass(1, "男星", "胡歌").findViewById(R.id.comm_moviefile_squaer_gridview));
+		assertFalse(men.toString(), men.contains("杨幂"));
 	}
 
 	@Test

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -36,6 +37,7 @@ import java.util.List;
 public class UserLoginTest {
 
 	private HttpServer server;
+	private ActivityController<UserLogin> screen;
 	private UserLogin login;
 
 	@Before
@@ -44,7 +46,8 @@ public class UserLoginTest {
 		String address = "http://127.0.0.1:" + server.getAddress().getPort();
 		System.setProperty("gouchao.baseUrl", address + "/api/");
 		System.setProperty("gouchao.wxApiUrl", address);
-		login = Robolectric.buildActivity(UserLogin.class).setup().get();
+		screen = Robolectric.buildActivity(UserLogin.class).setup();
+		login = screen.get();
 	}
 
 	@After
@@ -80,6 +83,7 @@ public class UserLoginTest {
 		wechat();
 		long uid = login.getSharedPreferences("user", 0).getLong("uid", 0);
 		login.getSharedPreferences("user", 0).edit().clear().commit();
+		screen.destroy(); // as the finished screen is, so that its receiver takes no second answer
 		login = Robolectric.buildActivity(UserLogin.class).setup().get();
 		wechat();
 		assertEquals(uid, login.getSharedPreferences("user", 0).getLong("uid", 0));

@@ -70,8 +70,8 @@ public class CommunityTabsTest {
 
 	@Test
 	public void eachOtherTabListsItsKind() throws Exception {
-		String[] kind = {"杨幂", "杨幂", "杨幂", "何以笙箫默"};
-		String[] notKind = {"甜美", "甜美", "何以笙箫默", "优衣库"};
+		String[] kind = {"杨幂", "胡歌", "王诗龄", "何以笙箫默"};
+		String[] notKind = {"胡歌", "杨幂", "杨幂", "优衣库"};
 		for (int i = 0; i < kind.length; i++) {
 			int p = i;
 			settle(() -> page(p) != null && texts(page(p).getView(), false).contains(kind[p]), Duration.ofSeconds(10));

@@ -368,6 +368,11 @@ public class BackendServer {
 		return rows("comms").filter(c -> L(c, "ntype") == ntype);
 	}
 
+	/** The stars of one class (starClass 0 女星, 1 男星, 2 童星). */
+	Stream<JsonObject> stars(long starClass) {
+		return comms(0).filter(c -> L(c, "starClass") == starClass);
+	}
+
 	/** One item under the names each data class reads (GCStar, GCStyle, GCFilmTv, GCBrandType, GCCollAdress, StarTypelistData, PopularSet, ConcerSet). */
 	JsonObject commView(JsonObject c) {
 		JsonObject v = c.deepCopy();
@@ -707,8 +712,8 @@ public class BackendServer {
 		on("square/getStyleList", r -> page(r, commViews(comms(1).sorted(BY_POS))));
 		on("square/getStarList", r -> page(r, commViews(comms(r.l("ntype", 0)).sorted(BY_POS))));
 		on("square/getStarByTypeList", r -> page(r, commViews(comms(r.l("ntype", 0)).sorted(BY_POS))));
-		on("square/squareHotStarList", r -> page(r, list(commViews(comms(r.l("ntype", 0)).filter(c -> B(c, "hot"))).stream().sorted(POPULAR))));
-		on("communit/getPopularList", r -> page(r, list(commViews(comms(new long[] { 0, 0, 0, 2, 3 }[r.i("ntype", 0)])).stream().sorted(POPULAR)))); // ntype: page 女星, 男星, 童星, 综艺节目, 时尚品牌
+		on("square/squareHotStarList", r -> page(r, list(commViews(stars(r.l("ntype", 0)).filter(c -> B(c, "hot"))).stream().sorted(POPULAR)))); // ntype: 女星, 男星, 童星
+		on("communit/getPopularList", r -> page(r, list(commViews(r.i("ntype", 0) < 3 ? stars(r.l("ntype", 0)) : comms(new long[] { 0, 0, 0, 2, 3 }[r.i("ntype", 0)])).stream().sorted(POPULAR)))); // ntype: page 女星, 男星, 童星, 综艺节目, 时尚品牌
 		on("goods/searchTuanList", r -> page(r, commViews(rows("comms").filter(c -> !r.has("search") || S(c, "name").contains(r.s("search")))
 				.sorted(Comparator.comparingLong((JsonObject c) -> L(c, "concern")).reversed()))));
 		on("square/squareHot", r -> {
