@@ -21,11 +21,17 @@ import com.zendevik.basesupport.BaseActivity;
 import com.zendevik.basesupport.SharedPrefsUtil;
 import com.zendevik.mathods.ScreenUtils;
 import com.zendevik.bitmap.ImageSelection;
+import com.zendevik.datas.GCFilmTv;
+import com.zendevik.datas.StarTypelistData;
+import com.zendevik.net.AddNewsRequest;
+import com.zendevik.net.AddVideotRequest;
+import com.zendevik.net.JPageRequest;
 import com.zendevik.photo.PhotoConfig;
 import com.zendevik.weigets.DialogUtils;
 import com.zendevik.weigets.SquareGridView;
 
 import java.io.File;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,6 +58,8 @@ public class UserContribute extends BaseActivity implements
 	private String photoPath;
 
 	private long uid;
+	private int nType;
+	private long commId;
 
 	private String defaultUrl = "http://v.youku.com/v_show/id_XMTMxOTE1Njg5Ng==.html?from=y1.3-idx-uhome-1519-20887.212790-212949.4-1.1-8-1-4-0";
 	private String content = null;
@@ -164,13 +172,36 @@ public class UserContribute extends BaseActivity implements
 		findViewById(R.id.confirm_tv).setOnClickListener(this);
 	}
 
-	private void buildUploadNames() {
+	private List<String> buildUploadNames() {
 		List<String> names = new ArrayList<String>();
 		for (int i = 0; i < ImageSelection.pathCache.size(); i++) {
 			String n = ImageSelection.pathCache.get(i).substring(
 					ImageSelection.pathCache.get(i).lastIndexOf("/") + 1,
 					ImageSelection.pathCache.get(i).lastIndexOf("."));
 			names.add(PhotoConfig.saveDir + n + ".JPEG");
+		}
+		return names;
+	}
+
+	/**
+	 * 提交投稿: 我有视频 as a video at defaultUrl, the other kinds as news, with the first chosen picture
+	 */
+	private void submit(List<String> names) {
+		readContent();
+		String picPath = names.isEmpty() ? null : names.get(0);
+		JPageRequest request;
+		if (contributeType == 0) {
+			request = new AddVideotRequest(this, uid, content, defaultUrl, picPath, nType, commId);
+		} else {
+			String introduce = contributeType == 3 ? content + " " + nameEdit.getText().toString().trim() + " "
+					+ contactEdit.getText().toString().trim() : content;
+			request = new AddNewsRequest(this, uid, titleView.getText().toString(), introduce,
+					picPath == null ? null : new File(picPath), nType, commId);
+		}
+		if (picPath == null) {
+			request.postRequst(new ContributeSubmitListener(this));
+		} else {
+			request.postFileRequst(picPath, contributeType == 0 ? "picPath" : "picPath1", new ContributeSubmitListener(this));
 		}
 	}
 
@@ -208,7 +239,7 @@ public class UserContribute extends BaseActivity implements
 			applyType(3);
 			break;
 		case R.id.confirm_tv:
-			buildUploadNames();
+			submit(buildUploadNames());
 			break;
 		default:
 			break;
@@ -232,6 +263,9 @@ public class UserContribute extends BaseActivity implements
 		applyType(0);
 
 		uid = SharedPrefsUtil.getLong(this, "user", "uid");
+		Serializable community = getIntent().getSerializableExtra("commu_data");
+		nType = community instanceof GCFilmTv ? 2 : ((StarTypelistData) community).getNtype();
+		commId = community instanceof GCFilmTv ? ((GCFilmTv) community).getId() : ((StarTypelistData) community).getId();
 
 		readContent();
 	}

@@ -124,6 +124,7 @@ public class CommunityInforFragment extends Fragment implements
 			break;
 		case R.id.btn_right:
 			Intent contri = new Intent(this.getActivity(), UserContribute.class);
+			contri.putExtra("commu_data", popular);
 			this.getActivity().startActivity(contri);
 			this.getActivity()
 					.overridePendingTransition(2130968581,

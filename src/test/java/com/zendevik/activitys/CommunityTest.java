@@ -10,10 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.AdapterView;
+import android.widget.EditText;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 import com.zendevik.R;
+import com.zendevik.bitmap.ImageSelection;
 import com.zendevik.datas.StarTypelistData;
+import com.zendevik.photo.PhotoConfig;
 import com.zendevik.stub.backend.BackendServer;
 
 import org.junit.After;
@@ -22,7 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 /** The community's category screens (CommunityClass, CommunityPopularList, CommunityContent) and the video request, against the backend stand-in. */
@@ -30,10 +39,11 @@ import java.util.List;
 public class CommunityTest {
 
 	private HttpServer server;
+	private JsonObject state;
 
 	@Before
 	public void start() throws Exception {
-		server = BackendServer.start(0);
+		server = BackendServer.start(0, seed -> state = seed);
 		System.setProperty("gouchao.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
 	}
 
@@ -75,6 +85,41 @@ public class CommunityTest {
 	}
 
 	@Test
+	public void contributionFromContentIsStoredForItsCommunity() throws Exception {
+		RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putLong("uid", 1).commit();
+		Activity content = openContent(openClass(3, "综艺节目", "花千骨"));
+		content.findViewById(R.id.btn_right).performClick();
+		Intent contribute = shadowOf(content).getNextStartedActivity();
+
+		UserContribute merchant = Robolectric.buildActivity(UserContribute.class, contribute).setup().get();
+		merchant.findViewById(R.id.type_tb3).performClick();
+		((EditText) merchant.findViewById(R.id.content_edit)).setText("新品到店");
+		((EditText) merchant.findViewById(R.id.name_edit)).setText("潮店");
+		((EditText) merchant.findViewById(R.id.contact_et)).setText("13800000000");
+		merchant.findViewById(R.id.confirm_tv).performClick();
+		settle(merchant::isFinishing);
+		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("[1, 2, 301, \"我是商家\", \"新品到店 潮店 13800000000\"]", fields(last("news"), "uid", "ntype", "commId", "title", "introduce"));
+
+		// 我有视频, with a chosen picture: the video's picture is uploaded
+		Files.write(Files.createDirectories(Paths.get(PhotoConfig.saveDir)).resolve("p1.JPEG"), new byte[] { 1, 2, 3 });
+		UserContribute video = Robolectric.buildActivity(UserContribute.class, contribute).setup().get();
+		ImageSelection.pathCache.add("/sdcard/DCIM/p1.jpg");
+		try {
+			((EditText) video.findViewById(R.id.content_edit)).setText("花千骨同款");
+			video.findViewById(R.id.confirm_tv).performClick();
+			settle(video::isFinishing);
+		} finally {
+			ImageSelection.pathCache.clear();
+			PhotoConfig.deleteDir();
+		}
+		JsonObject stored = last("videos");
+		assertEquals("[2, 301, \"花千骨同款\"]", fields(stored, "ntype", "commId", "title"));
+		assertTrue(stored.toString(), stored.get("url").getAsString().startsWith("http://v.youku.com/")
+				&& stored.get("picPath").getAsString().contains("/api/upload/videos_"));
+	}
+
+	@Test
 	public void theVideoRequestGetsTheVideosBasicInfo() throws Exception {
 		System.setProperty("gouchao.youkuUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
 		YouKuTest video = Robolectric.buildActivity(YouKuTest.class).setup().get();
@@ -92,11 +137,28 @@ public class CommunityTest {
 
 	/** Taps the first row of the class screen; CommunityContent shows its name, its tabs and its news. */
 	private void assertContent(CommunityClass screen, String first, String news) throws Exception {
-		AdapterView<?> grid = screen.findViewById(R.id.comm_moviefile_squaer_gridview);
-		grid.performItemClick(grid.getChildAt(0), 0, 0);
-		Activity content = Robolectric.buildActivity(CommunityContent.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+		Activity content = openContent(screen);
 		settle(() -> texts(content.getWindow().getDecorView()).contains(news));
 		List<String> shown = texts(content.getWindow().getDecorView());
 		assertTrue(shown.toString(), shown.containsAll(List.of(first, "资讯", "话题", "图册", "视频", news)));
+	}
+
+	/** CommunityContent, as a tap on the first row of the class screen opens it. */
+	private Activity openContent(CommunityClass screen) {
+		AdapterView<?> grid = screen.findViewById(R.id.comm_moviefile_squaer_gridview);
+		grid.performItemClick(grid.getChildAt(0), 0, 0);
+		return Robolectric.buildActivity(CommunityContent.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+	}
+
+	private JsonObject last(String table) {
+		JsonArray rows = state.getAsJsonArray(table);
+		return rows.get(rows.size() - 1).getAsJsonObject();
+	}
+
+	private static String fields(JsonObject row, String... names) {
+		JsonArray values = new JsonArray();
+		for (String name : names)
+			values.add(row.get(name));
+		return values.toString().replace(",", ", ");
 	}
 }

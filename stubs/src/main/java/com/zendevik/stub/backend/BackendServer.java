@@ -530,9 +530,19 @@ public class BackendServer {
 		JsonObject o = new JsonObject();
 		nums(r, o, "uid", "ntype", "commId");
 		copy(r, o, keys);
+		if (r.file != null && r.file.length > 0) // the picture, uploaded under its key (the last one)
+			o.addProperty(keys[keys.length - 1], upload(r, table));
 		o.addProperty("publish", true);
 		o.addProperty("updateTime", now());
 		return single(insert(table, o));
+	}
+
+	/** Keeps the uploaded file and answers its address under /api/upload/. */
+	String upload(Req r, String prefix) {
+		String ext = r.fileName != null && r.fileName.contains(".") ? r.fileName.substring(r.fileName.lastIndexOf('.')) : ".jpg";
+		String name = prefix + "_" + (files.size() + 1) + ext;
+		files.put(name, r.file);
+		return "http://" + r.host + "/api/upload/" + name;
 	}
 
 	/** Youku's videos/show_basic.json: a contributed video's basic info by its page address (video_url), as that API answers it (no envelope). */
@@ -784,10 +794,7 @@ public class BackendServer {
 			JsonObject u = user(r);
 			if (r.file == null || r.file.length == 0)
 				throw new Fail(BAD, "没有上传图片");
-			String ext = r.fileName != null && r.fileName.contains(".") ? r.fileName.substring(r.fileName.lastIndexOf('.')) : ".jpg";
-			String name = "u" + L(u, "id") + "_" + (files.size() + 1) + ext;
-			files.put(name, r.file);
-			u.addProperty("picPath", "http://" + r.host + "/api/upload/" + name);
+			u.addProperty("picPath", upload(r, "u" + L(u, "id")));
 			u.addProperty("updateTime", now());
 			return single(u);
 		});
