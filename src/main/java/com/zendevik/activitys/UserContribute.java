@@ -184,7 +184,7 @@ public class UserContribute extends BaseActivity implements
 	}
 
 	/**
-	 * 提交投稿: 我有视频 as a video at defaultUrl, the other kinds as news, with the first chosen picture
+	 * 提交投稿：我有视频以视频提交，其他类型以资讯提交，附第一张图片
 	 */
 	private void submit(List<String> names) {
 		readContent();
