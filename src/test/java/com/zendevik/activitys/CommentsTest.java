@@ -13,16 +13,15 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
+import com.zendevik.Backend;
 import com.zendevik.R;
 import com.zendevik.datas.GCCollComment;
 import com.zendevik.net.JRequestListener;
 import com.zendevik.net.RequestsendComment;
 import com.zendevik.net.ReturnData;
-import com.zendevik.stub.backend.BackendServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,22 +38,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
 
-	private HttpServer server;
+	@Rule
+	public final Backend backend = new Backend();
 	private ActivityController<UserCommentsList> controller;
 	private ListView list;
 
 	@Before
 	public void signIn() throws Exception {
-		server = BackendServer.start(0);
-		System.setProperty("gouchao.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
 		RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
 				.putLong("uid", 1).putString("nickName", "小美").commit();
-	}
-
-	@After
-	public void stop() {
-		System.clearProperty("gouchao.baseUrl");
-		server.stop(0);
 	}
 
 	@Test

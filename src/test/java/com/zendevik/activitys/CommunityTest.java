@@ -14,15 +14,13 @@ import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
+import com.zendevik.Backend;
 import com.zendevik.R;
 import com.zendevik.bitmap.ImageSelection;
 import com.zendevik.datas.StarTypelistData;
 import com.zendevik.photo.PhotoConfig;
-import com.zendevik.stub.backend.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,21 +36,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
 
-	private HttpServer server;
 	private JsonObject state;
-
-	@Before
-	public void start() throws Exception {
-		server = BackendServer.start(0, seed -> state = seed);
-		System.setProperty("gouchao.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
-	}
-
-	@After
-	public void stop() {
-		System.clearProperty("gouchao.baseUrl");
-		System.clearProperty("gouchao.youkuUrl");
-		server.stop(0);
-	}
+	@Rule
+	public final Backend backend = new Backend(seed -> state = seed);
 
 	@Test
 	public void classListsItsKind() throws Exception {
@@ -121,7 +107,7 @@ public class CommunityTest {
 
 	@Test
 	public void theVideoRequestGetsTheVideosBasicInfo() throws Exception {
-		System.setProperty("gouchao.youkuUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+		System.setProperty("gouchao.youkuUrl", backend.address() + "/api/");
 		YouKuTest video = Robolectric.buildActivity(YouKuTest.class).setup().get();
 		settle(() -> video.videoInfo != null);
 		assertEquals("http://127.0.0.1/img/v1.png", video.videoInfo.getThumbnail());

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.sdk.android.trade.ui.TradeWebViewActivity;
-import com.sun.net.httpserver.HttpServer;
+import com.zendevik.Backend;
 import com.zendevik.R;
 import com.zendevik.datas.CollectCommSet;
 import com.zendevik.net.ConcerRequest;
@@ -21,10 +21,8 @@ import com.zendevik.net.GetCollByIdRequest;
 import com.zendevik.net.JRequestListener;
 import com.zendevik.net.ReturnData;
 import com.zendevik.pulltoreflush.PullToRefreshListView;
-import com.zendevik.stub.backend.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,19 +37,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class ListTapsTest {
 
-	private HttpServer server;
-
-	@Before
-	public void startBackend() throws Exception {
-		server = BackendServer.start(0);
-		System.setProperty("gouchao.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
-	}
-
-	@After
-	public void stopBackend() {
-		System.clearProperty("gouchao.baseUrl");
-		server.stop(0);
-	}
+	@Rule
+	public final Backend backend = new Backend();
 
 	@Test
 	public void eachFollowOpensItsOwnScreen() throws Exception {

@@ -20,13 +20,11 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
+import com.zendevik.Backend;
 import com.zendevik.R;
-import com.zendevik.stub.backend.BackendServer;
 import com.zendevik.widget.jordan.ACache;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,24 +42,10 @@ import java.util.List;
 @Config(application = GCApplication.class)
 public class MainMenuTest {
 
-	private HttpServer server;
+	@Rule
+	public final Backend backend = new Backend();
 	private ActivityController<MainMenu> menu;
 	private final List<ActivityController<?>> screens = new ArrayList<>();
-
-	@Before
-	public void start() throws Exception {
-		server = BackendServer.start(0);
-		String address = "http://127.0.0.1:" + server.getAddress().getPort();
-		System.setProperty("gouchao.baseUrl", address + "/api/");
-		System.setProperty("gouchao.wxApiUrl", address);
-	}
-
-	@After
-	public void stop() {
-		System.clearProperty("gouchao.baseUrl");
-		System.clearProperty("gouchao.wxApiUrl");
-		server.stop(0);
-	}
 
 	@Test
 	public void signInFromTheMineTabShowsTheUserAndTheirChannels() throws Exception {

@@ -21,17 +21,15 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
+import com.zendevik.Backend;
 import com.zendevik.R;
 import com.zendevik.net.AbstraRequest;
 import com.zendevik.net.JRequestListener;
 import com.zendevik.net.RequestAddnewAddress;
 import com.zendevik.net.RequestExchangeGift;
 import com.zendevik.net.ReturnData;
-import com.zendevik.stub.backend.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,24 +52,11 @@ import java.util.List;
 @Config(application = GCApplication.class)
 public class MineTest {
 
-	private HttpServer server;
-	private String api;
+	@Rule
+	public final Backend backend = new Backend();
 	private MainMenu menu;
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final SharedPreferences user = app.getSharedPreferences("user", 0);
-
-	@Before
-	public void startBackend() throws Exception {
-		server = BackendServer.start(0);
-		api = "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
-		System.setProperty("gouchao.baseUrl", api);
-	}
-
-	@After
-	public void stopBackend() {
-		System.clearProperty("gouchao.baseUrl");
-		server.stop(0);
-	}
 
 	@Test
 	public void signInTurnsTheButtonToSigned() throws Exception {
@@ -154,7 +139,7 @@ public class MineTest {
 		CropImageActivity crop = open(CropImageActivity.class);
 		crop.findViewById(R.id.empty_bt).performClick();
 		settle(crop::isFinishing);
-		assertTrue(user.getString("picPath", ""), user.getString("picPath", "").startsWith(api + "upload/u2_"));
+		assertTrue(user.getString("picPath", ""), user.getString("picPath", "").startsWith(backend.address() + "/api/upload/u2_"));
 	}
 
 	/** Opens the mine tab of seed user 阿杰 (id 2, 500 golds), signed in on an earlier run. */

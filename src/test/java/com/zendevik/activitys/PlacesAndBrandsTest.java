@@ -11,14 +11,12 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
+import com.zendevik.Backend;
 import com.zendevik.R;
 import com.zendevik.Screens;
 import com.zendevik.basesupport.SharedPrefsUtil;
-import com.zendevik.stub.backend.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,19 +29,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PlacesAndBrandsTest {
 
-	private HttpServer server;
-
-	@Before
-	public void startBackend() throws Exception {
-		server = BackendServer.start(0);
-		System.setProperty("gouchao.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
-	}
-
-	@After
-	public void stopBackend() {
-		System.clearProperty("gouchao.baseUrl");
-		server.stop(0);
-	}
+	@Rule
+	public final Backend backend = new Backend();
 
 	@Test
 	public void placeFollowedAndUnfollowedAcrossAReopenWithItsCount() throws Exception {

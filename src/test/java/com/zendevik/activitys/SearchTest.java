@@ -12,14 +12,13 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
+import com.zendevik.Backend;
 import com.zendevik.R;
 import com.zendevik.pulltoreflush.PullToRefreshScrollView;
 import com.zendevik.pulltoreflush.PullToRefreshTest;
-import com.zendevik.stub.backend.BackendServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,29 +34,22 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
-	private HttpServer server;
+	@Rule
+	public final Backend backend = new Backend(db -> {
+		JsonArray goods = db.getAsJsonArray("goods");
+		for (int i = 1; i <= 9; i++) { // with 条纹衬衫 and 雪纺衬衫, eleven 衬衫: more than a page of ten
+			JsonObject g = goods.get(1).getAsJsonObject().deepCopy(); // like 条纹衬衫
+			g.addProperty("id", 2000 + i);
+			g.addProperty("goodName", "衬衫" + i);
+			g.addProperty("currPrice", 100 + i);
+			goods.add(g);
+		}
+	});
 	private SearchActivity search;
 
 	@Before
-	public void startBackend() throws Exception {
-		server = BackendServer.start(0, db -> {
-			JsonArray goods = db.getAsJsonArray("goods");
-			for (int i = 1; i <= 9; i++) { // with 条纹衬衫 and 雪纺衬衫, eleven 衬衫: more than a page of ten
-				JsonObject g = goods.get(1).getAsJsonObject().deepCopy(); // like 条纹衬衫
-				g.addProperty("id", 2000 + i);
-				g.addProperty("goodName", "衬衫" + i);
-				g.addProperty("currPrice", 100 + i);
-				goods.add(g);
-			}
-		});
-		System.setProperty("gouchao.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+	public void open() throws Exception {
 		search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-	}
-
-	@After
-	public void stopBackend() {
-		System.clearProperty("gouchao.baseUrl");
-		server.stop(0);
 	}
 
 	@Test

@@ -11,16 +11,16 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.sun.net.httpserver.HttpServer;
 import com.zendevik.AppRun;
+import com.zendevik.Backend;
 import com.zendevik.R;
 import com.zendevik.fragments.MenuClassFragment;
 import com.zendevik.fragments.MenuCommuRadioFragment;
 import com.zendevik.fragments.MenuHomeFragment;
 import com.zendevik.fragments.MenuMineFragment;
 import com.zendevik.fragments.MenuSquareFragment;
-import com.zendevik.stub.backend.BackendServer;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,32 +34,29 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+	@Rule
+	public final Backend backend = new Backend();
+
 	@Test
 	public void splashLeadsToTheGuideThenToMainMenuWhoseTabsShowTheirFragments() throws Exception {
-		HttpServer server = BackendServer.start(0);
-		System.setProperty("gouchao.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
-		try {
-			Application app = RuntimeEnvironment.getApplication();
-			Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-			Intent next = shadowOf(AppRun.start(launch)).getNextStartedActivity();
-			assertEquals(NewGuiders.class.getName(), next.getComponent().getClassName());
-			AppRun.start(next);
+		Application app = RuntimeEnvironment.getApplication();
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		Intent next = shadowOf(AppRun.start(launch)).getNextStartedActivity();
+		assertEquals(NewGuiders.class.getName(), next.getComponent().getClassName());
+		AppRun.start(next);
 
-			next = shadowOf(AppRun.start(launch)).getNextStartedActivity();
-			assertEquals(MainMenu.class.getName(), next.getComponent().getClassName());
-			FragmentActivity menu = (FragmentActivity) AppRun.start(next);
-			assertTrue(shown(menu) instanceof MenuHomeFragment);
-			int[] tabs = { R.id.main_menu_square, R.id.main_menu_class, R.id.main_menu_communication,
-					R.id.main_menu_mine, R.id.main_menu_home };
-			Class<?>[] pages = { MenuSquareFragment.class, MenuClassFragment.class, MenuCommuRadioFragment.class,
-					MenuMineFragment.class, MenuHomeFragment.class };
-			for (int i = 0; i < tabs.length; i++) {
-				menu.findViewById(tabs[i]).performClick();
-				settle(Duration.ofSeconds(1));
-				assertEquals(pages[i], shown(menu).getClass());
-			}
-		} finally {
-			server.stop(0);
+		next = shadowOf(AppRun.start(launch)).getNextStartedActivity();
+		assertEquals(MainMenu.class.getName(), next.getComponent().getClassName());
+		FragmentActivity menu = (FragmentActivity) AppRun.start(next);
+		assertTrue(shown(menu) instanceof MenuHomeFragment);
+		int[] tabs = { R.id.main_menu_square, R.id.main_menu_class, R.id.main_menu_communication,
+				R.id.main_menu_mine, R.id.main_menu_home };
+		Class<?>[] pages = { MenuSquareFragment.class, MenuClassFragment.class, MenuCommuRadioFragment.class,
+				MenuMineFragment.class, MenuHomeFragment.class };
+		for (int i = 0; i < tabs.length; i++) {
+			menu.findViewById(tabs[i]).performClick();
+			settle(Duration.ofSeconds(1));
+			assertEquals(pages[i], shown(menu).getClass());
 		}
 	}
 

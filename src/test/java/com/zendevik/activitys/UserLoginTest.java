@@ -9,18 +9,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.sun.net.httpserver.HttpServer;
+import com.zendevik.Backend;
 import com.zendevik.R;
 import com.zendevik.gouchao.wxapi.WXEntryActivity;
 import com.zendevik.datas.GCMyStyle;
 import com.zendevik.net.JRequestListener;
 import com.zendevik.net.RequestSetMyStyle;
 import com.zendevik.net.ReturnData;
-import com.zendevik.stub.backend.BackendServer;
 import com.zendevik.widget.jordan.ACache;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,25 +35,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginTest {
 
-	private HttpServer server;
+	@Rule
+	public final Backend backend = new Backend();
 	private ActivityController<UserLogin> screen;
 	private UserLogin login;
 
 	@Before
 	public void startBackend() throws Exception {
-		server = BackendServer.start(0);
-		String address = "http://127.0.0.1:" + server.getAddress().getPort();
-		System.setProperty("gouchao.baseUrl", address + "/api/");
-		System.setProperty("gouchao.wxApiUrl", address);
 		screen = Robolectric.buildActivity(UserLogin.class).setup();
 		login = screen.get();
-	}
-
-	@After
-	public void stopBackend() {
-		System.clearProperty("gouchao.baseUrl");
-		System.clearProperty("gouchao.wxApiUrl");
-		server.stop(0);
 	}
 
 	@Test

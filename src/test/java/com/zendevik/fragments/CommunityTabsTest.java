@@ -12,14 +12,13 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.GridView;
 
-import com.sun.net.httpserver.HttpServer;
+import com.zendevik.Backend;
 import com.zendevik.R;
 import com.zendevik.activitys.MainMenu;
 import com.zendevik.activitys.StarsCollocations;
-import com.zendevik.stub.backend.BackendServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,22 +31,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTabsTest {
 
-	private HttpServer server;
+	@Rule
+	public final Backend backend = new Backend();
 	private MainMenu menu;
 
 	@Before
 	public void start() throws Exception {
-		server = BackendServer.start(0);
-		System.setProperty("gouchao.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
 		menu = Robolectric.buildActivity(MainMenu.class).setup().get();
 		menu.findViewById(R.id.main_menu_communication).performClick();
 		settle(() -> menu.findViewById(R.id.fragment_menu_commu_tab5) != null, Duration.ofSeconds(5));
-	}
-
-	@After
-	public void stop() {
-		System.clearProperty("gouchao.baseUrl");
-		server.stop(0);
 	}
 
 	@Test

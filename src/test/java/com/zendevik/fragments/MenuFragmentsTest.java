@@ -8,14 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 
-import com.sun.net.httpserver.HttpServer;
+import com.zendevik.Backend;
 import com.zendevik.R;
 import com.zendevik.activitys.GCApplication;
 import com.zendevik.activitys.MainMenu;
-import com.zendevik.stub.backend.BackendServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,20 +29,14 @@ import java.util.List;
 @Config(application = GCApplication.class)
 public class MenuFragmentsTest {
 
-	private HttpServer server;
+	@Rule
+	public final Backend backend = new Backend();
 	private MainMenu menu;
 
 	@Before
 	public void start() throws Exception {
-		server = BackendServer.start(0);
-		System.setProperty("gouchao.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
 		menu = Robolectric.buildActivity(MainMenu.class).setup().get();
 		settle(Duration.ofSeconds(3));
-	}
-
-	@After
-	public void stop() {
-		server.stop(0);
 	}
 
 	@Test

@@ -10,16 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
+import com.zendevik.Backend;
 import com.zendevik.datas.AddressDatas;
 import com.zendevik.datas.CollectCommSet;
 import com.zendevik.datas.GCCollComment;
 import com.zendevik.datas.GCGoods;
 import com.zendevik.datas.GcUser;
-import com.zendevik.stub.backend.BackendServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,20 +32,13 @@ import java.util.List;
 /** The app's requests against the backend stand-in (fresh seed state for each test). */
 @RunWith(RobolectricTestRunner.class)
 public class BackendRequestsTest {
-	private HttpServer server;
+	@Rule
+	public final Backend backend = new Backend();
 	private Context ctx;
 
 	@Before
 	public void startBackend() throws Exception {
-		server = BackendServer.start(0);
-		System.setProperty("gouchao.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
 		ctx = RuntimeEnvironment.getApplication();
-	}
-
-	@After
-	public void stopBackend() {
-		server.stop(0);
-		System.clearProperty("gouchao.baseUrl");
 	}
 
 	/** The reply, or its status code and message as "code message" when the request failed. */
