@@ -61,7 +61,7 @@ public class CommunityClass extends BaseActivity {
 
 	private void loadBrands() {
 		RequestgetBrandList brands = new RequestgetBrandList(this, true, true, page, pageSize);
-		brands.sendRequst(new CommunityStarTypeRequestListener(this));
+		brands.sendRequst(new CommunityStarListLoadListener(this));
 
 	}
 

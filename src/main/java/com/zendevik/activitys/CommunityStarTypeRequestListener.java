@@ -25,15 +25,7 @@ class CommunityStarTypeRequestListener extends JRequestListener<StarTypelistData
 
     @Override
     public void onRequSuccess(ReturnData<StarTypelistData> paramT) {
-        if (paramT != null && paramT.getAddDatas() != null && paramT.getAddDatas().getResultlist() != null) {
-            if (communityClass.ready) {
-                communityClass.ready = false;
-                communityClass.stars.clear();
-            }
-            communityClass.count = paramT.getAddDatas().getCount();
-            communityClass.stars.addAll(paramT.getAddDatas().getResultlist());
-            communityClass.onRefreshDone();
-        }
+        
     }
 
 }
