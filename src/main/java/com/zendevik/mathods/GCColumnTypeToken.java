@@ -7,5 +7,5 @@ import com.google.gson.reflect.TypeToken;
 import com.zendevik.datas.GCColumn;
 import com.zendevik.net.ReturnData;
 
-public class GCColumnTypeToken extends TypeToken<ReturnData<GCColumn>>{
+ class GCColumnTypeToken extends TypeToken<ReturnData<GCColumn>>{
 }
