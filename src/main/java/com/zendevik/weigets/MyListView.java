@@ -2,10 +2,9 @@ package com.zendevik.weigets;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ListView;
 
 /** A ListView that takes the height of all its rows, to sit inside a scrolling view. */
-public class MyListView extends ListView {
+public class MyListView extends SquareListView {
 
 	public MyListView(Context context) {
 		super(context);
@@ -13,10 +12,5 @@ public class MyListView extends ListView {
 
 	public MyListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	@Override
-	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
 	}
 }
