@@ -11,17 +11,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.lidroid.xutils.BitmapUtils;
 import com.zendevik.R;
 import com.zendevik.activitys.ThematicDetailsActivity;
 import com.zendevik.basesupport.AppConfig;
 import com.zendevik.datas.GCColumn;
 import com.zendevik.mathods.BitmapUtilsFactory;
-import com.zendevik.mathods.GCColumnTypeToken;
+import com.zendevik.mathods.CacheKeys;
 import com.zendevik.net.RequestgetHotColumnList;
-import com.zendevik.net.ReturnData;
 import com.zendevik.widget.jordan.ACache;
 import com.zendevik.widget.jordan.system.FileUtility;
 
@@ -79,7 +76,7 @@ public class BanViewFrame extends FrameLayout implements View.OnClickListener {
 		frame.setColumns(columns);
 	}
 
-	private void setColumns(ArrayList<GCColumn> columns) {
+	private void setColumns(List<GCColumn> columns) {
 		if (columns == null || columns.size() < 1) {
 			System.out.println("null");
 			return;
@@ -158,22 +155,12 @@ public class BanViewFrame extends FrameLayout implements View.OnClickListener {
 			hotColumnRequeset.sendRequst(new BanRequestCallback(this,
 					hotColumnRequeset, cache));
 		} else {
-			Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
-					.serializeNulls().enableComplexMapKeySerialization()
-					.create();
-
-			ReturnData<GCColumn> result = gson.fromJson(
-					temp.trim(),
-					new GCColumnTypeToken().getType());
-			if (result != null) {
-				if (result.getAddDatas() != null) {
-					if (result.getAddDatas().getResultlist() != null) {
-						setColumns(result.getAddDatas().getResultlist());
-						Message msg = new Message();
-						msg.what = -1;
-						handler.sendMessage(msg);
-					}
-				}
+			List<GCColumn> cached = CacheKeys.parseGCColumns(temp);
+			if (cached != null) {
+				setColumns(cached);
+				Message msg = new Message();
+				msg.what = -1;
+				handler.sendMessage(msg);
 			}
 		}
 	}
