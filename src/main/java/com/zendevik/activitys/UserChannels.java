@@ -153,7 +153,7 @@ public class UserChannels extends Activity implements OnItemClickListener {
 			ArrayList<GCStyle> lastChannelList = CacheKeys
 					.getChannelStyles(this, userId);
 
-			if (lastChannelList == null || lastChannelList.size() < 1) {
+			if (lastChannelList == null) {
 				this.myChannels = ListSaver.defaultChannels(true);
 			} else {
 				this.myChannels = ListSaver.toChannelItems(lastChannelList, true);

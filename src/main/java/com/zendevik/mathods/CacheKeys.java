@@ -44,7 +44,10 @@ public class CacheKeys {
             // The TypeToken subclass carries the full generic type ReturnData<GCStyle>, so Gson
             // builds GCStyle elements for the result list.
             ReturnData returnData = gson.fromJson(strRes.trim(), new GCStyleTypeToken().getType());
-            if (returnData != null && returnData.getAddDatas() != null && returnData.getAddDatas().getResultlist() != null) {
+            // A user without styles has an empty list; it gives null too, so callers use the
+            // default channels.
+            if (returnData != null && returnData.getAddDatas() != null && returnData.getAddDatas().getResultlist() != null
+                    && returnData.getAddDatas().getResultlist().size() > 0) {
                 channels = returnData.getAddDatas().getResultlist();
             }
         } else {

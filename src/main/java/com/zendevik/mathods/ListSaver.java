@@ -51,10 +51,9 @@ public class ListSaver {
             }
         }else{
             // With no saved list, the cached styles are tried. On a first run this returns null
-            // and starts a request, and a user without styles has an empty list: either way the
-            // defaults are used.
+            // and starts a request, so the defaults are used.
             ArrayList<GCStyle> styles = CacheKeys.getChannelStyles(context,userId);
-            if (styles == null || styles.size()<1){
+            if (styles == null){
                 channels = defaultChannels(needLogin);
             }else{
                 channels = toChannelItems(styles,true);
