@@ -5,9 +5,9 @@
 package com.zendevik.gouchao.weibo;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
+import com.zendevik.basesupport.SharedPrefsUtil;
 
 public class WeiboTokenHelper {
 
@@ -34,11 +34,10 @@ public class WeiboTokenHelper {
 		if (context == null) {
 			return token;
 		}
-		SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-		token.setUid(prefs.getString(KEY_UID, ""));
-		token.setToken(prefs.getString(KEY_ACCESS_TOKEN, ""));
-		token.setRefreshToken(prefs.getString(KEY_REFRESH_TOKEN, ""));
-		token.setExpiresTime(prefs.getLong(KEY_EXPIRES_TIME, 0));
+		token.setUid(SharedPrefsUtil.getString(context, PREFS_NAME, KEY_UID));
+		token.setToken(SharedPrefsUtil.getString(context, PREFS_NAME, KEY_ACCESS_TOKEN));
+		token.setRefreshToken(SharedPrefsUtil.getString(context, PREFS_NAME, KEY_REFRESH_TOKEN));
+		token.setExpiresTime(SharedPrefsUtil.getLong(context, PREFS_NAME, KEY_EXPIRES_TIME));
 		return token;
 	}
 }
