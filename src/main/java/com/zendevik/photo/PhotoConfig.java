@@ -7,6 +7,7 @@ package com.zendevik.photo;
 import android.graphics.Bitmap;
 
 import com.zendevik.basesupport.AppConfig;
+import com.zendevik.widget.jordan.system.FileUtility;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,7 +17,7 @@ public class PhotoConfig {
 	public static final String saveDir = AppConfig.tempDir;
 
 	public static void saveBitmap(Bitmap bitmap, String name) {
-		new File(saveDir).mkdirs();
+		FileUtility.isFolderExistsMuti(saveDir);
 		try {
 			FileOutputStream out = new FileOutputStream(new File(saveDir, name + ".JPEG"));
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
