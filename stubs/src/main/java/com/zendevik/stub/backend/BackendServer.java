@@ -48,6 +48,8 @@ public class BackendServer {
 	static final Gson GSON = new Gson();
 	/** kinds of community items (ntype): star, style, film/TV, brand, place */
 	static final String[] INFO_FIELD = { "star", "style", "film", "brand", "collAddress" };
+	/** the lists of each kind, as a collocation (starArray, styleArray, fileArray) and getCommInfo (star, style, brand, coll) name them */
+	static final String[] ARRAY_FIELD = { "starArray", "styleArray", "fileArray", "brandArray", "collArray" };
 
 	final JsonObject db;
 	final Map<String, Function<Req, JsonObject>> routes = new HashMap<>();
@@ -401,15 +403,20 @@ public class BackendServer {
 
 	// ---- collocations ----
 
-	static boolean related(JsonObject c, long ntype, long id) {
-		switch ((int) ntype) {
-		case 0: return ids(c, "stars").contains(id);
-		case 1: return ids(c, "styles").contains(id);
-		case 2: return ids(c, "films").contains(id);
-		case 3: return tags(c).anyMatch(t -> L(t, "brand") == id);
-		case 4: return L(c, "place") == id;
-		default: return false;
+	/** The items of one kind a collocation belongs to: 0 its stars, 1 styles, 2 films, 3 its tags' brands, 4 its place (none when 0). */
+	static List<Long> idsOf(JsonObject c, int kind) {
+		switch (kind) {
+		case 0: return ids(c, "stars");
+		case 1: return ids(c, "styles");
+		case 2: return ids(c, "films");
+		case 3: return tags(c).map(t -> L(t, "brand")).collect(Collectors.toList());
+		case 4: return L(c, "place") != 0 ? List.of(L(c, "place")) : List.of();
+		default: return List.of();
 		}
+	}
+
+	static boolean related(JsonObject c, long ntype, long id) {
+		return idsOf(c, (int) ntype).contains(id);
 	}
 
 	Stream<JsonObject> collsOf(long ntype, long id) {
@@ -429,15 +436,14 @@ public class BackendServer {
 		JsonObject v = new JsonObject();
 		for (String k : new String[] { "id", "uid", "title", "picPath", "smallPicPath", "Width", "heigth", "bPublic", "nstype", "updateTime" })
 			v.add(k, c.get(k));
-		String[][] arrays = { { "stars", "starArray" }, { "styles", "styleArray" }, { "films", "fileArray" } };
-		for (int kind = 0; kind < arrays.length; kind++) {
+		for (int kind : new int[] { 0, 1, 2 }) {
 			JsonArray a = new JsonArray();
-			for (long id : ids(c, arrays[kind][0]))
+			for (long id : idsOf(c, kind))
 				a.add(commView(comm(kind, id)));
-			v.add(arrays[kind][1], a);
+			v.add(ARRAY_FIELD[kind], a);
 		}
-		if (L(c, "place") != 0)
-			v.add("collAddress", commView(comm(4, L(c, "place"))));
+		for (long place : idsOf(c, 4))
+			v.add("collAddress", commView(comm(4, place)));
 		JsonArray subs = new JsonArray();
 		tags(c).forEach(t -> {
 			JsonObject s = t.deepCopy();
@@ -615,23 +621,15 @@ public class BackendServer {
 			JsonObject info = new JsonObject();
 			info.addProperty("ntype", ntype);
 			info.add(INFO_FIELD[(int) ntype], commView(e));
-			String[][] arrays = { { "0", "starArray", "stars" }, { "1", "styleArray", "styles" }, { "3", "brandArray", "" }, { "4", "collArray", "" } };
 			long count = 0, total = 0;
-			for (String[] a : arrays) {
-				int kind = Integer.parseInt(a[0]);
+			for (int kind : new int[] { 0, 1, 3, 4 }) { // no films
 				Set<Long> found = new LinkedHashSet<>();
-				for (JsonObject c : cs) {
-					if (kind == 3)
-						tags(c).forEach(t -> found.add(L(t, "brand")));
-					else if (kind == 4 && L(c, "place") != 0)
-						found.add(L(c, "place"));
-					else
-						found.addAll(ids(c, a[2]));
-				}
+				for (JsonObject c : cs)
+					found.addAll(idsOf(c, kind));
 				if (kind == ntype)
 					found.remove(L(e, "id"));
 				JsonObject p = page(r, list(found.stream().map(id -> commView(comm(kind, id)))));
-				info.add(a[1], p.get("resultlist"));
+				info.add(ARRAY_FIELD[kind], p.get("resultlist"));
 				count = Math.max(count, L(p, "count"));
 				total = Math.max(total, L(p, "totalrecord"));
 			}
