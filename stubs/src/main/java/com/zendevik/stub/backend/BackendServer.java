@@ -46,6 +46,7 @@ public class BackendServer {
 	static final String OK = "0000", BAD = "4001", NOT_FOUND = "4004";
 	static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 	static final Gson GSON = new Gson();
+	static final String JSON = "application/json;charset=UTF-8";
 	/** kinds of community items (ntype): star, style, film/TV, brand, place */
 	static final String[] INFO_FIELD = { "star", "style", "film", "brand", "collAddress" };
 	/** the lists of each kind, as a collocation (starArray, styleArray, fileArray) and getCommInfo (star, style, brand, coll) name them */
@@ -129,7 +130,7 @@ public class BackendServer {
 	void handle(HttpExchange ex) throws IOException {
 		String path = ex.getRequestURI().getPath().substring("/api/".length());
 		int status = 200;
-		String type = "application/json;charset=UTF-8";
+		String type = JSON;
 		byte[] out;
 		try {
 			Req r = parse(ex);
@@ -169,6 +170,11 @@ public class BackendServer {
 			status = 500;
 			out = json(reply("5000", String.valueOf(e), null));
 		}
+		send(ex, status, type, out);
+	}
+
+	/** Answers the request: the status, the content type and the body (none when empty). */
+	static void send(HttpExchange ex, int status, String type, byte[] out) throws IOException {
 		ex.getResponseHeaders().set("Content-Type", type);
 		ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
 		if (out.length > 0)

@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -22,12 +21,7 @@ class WxSignIn {
 	final Map<String, String> tokens = new HashMap<>(); // access token -> openid
 
 	synchronized void handle(HttpExchange ex) throws IOException {
-		Map<String, String> q = new HashMap<>();
-		String query = ex.getRequestURI().getRawQuery();
-		for (String pair : query == null ? new String[0] : query.split("&")) {
-			String[] kv = pair.split("=", 2);
-			q.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
-		}
+		Map<String, String> q = BackendServer.parse(ex).p;
 		JsonObject out = new JsonObject();
 		String path = ex.getRequestURI().getPath();
 		if (path.equals("/sns/oauth2/access_token") && q.get("code") != null && !q.get("code").isEmpty()) {
@@ -48,10 +42,6 @@ class WxSignIn {
 			out.addProperty("errcode", path.endsWith("/access_token") ? 40029 : 40001);
 			out.addProperty("errmsg", path.endsWith("/access_token") ? "invalid code" : "invalid credential");
 		}
-		byte[] body = out.toString().getBytes(StandardCharsets.UTF_8);
-		ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-		ex.sendResponseHeaders(200, body.length);
-		ex.getResponseBody().write(body);
-		ex.close();
+		BackendServer.send(ex, 200, BackendServer.JSON, BackendServer.json(out));
 	}
 }
