@@ -53,10 +53,6 @@ public final class AlibabaSDK {
         environment = env;
     }
 
-    public static boolean isInitialized() {
-        return SystemContext.appContext != null;
-    }
-
     public static void asyncInit(Context context, final InitResultCallback callback) {
         if (SystemContext.appContext == null) {
             Context app = context.getApplicationContext();

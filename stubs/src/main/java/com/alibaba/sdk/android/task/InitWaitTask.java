@@ -22,9 +22,7 @@ public abstract class InitWaitTask extends TaskWithDialog {
 
     @Override
     protected Object asyncExecute(Object[] params) {
-        if (!AlibabaSDK.isInitialized()) {
-            AlibabaSDK.asyncInit(activity, null);
-        }
+        AlibabaSDK.asyncInit(activity, null); // starts the SDK only when it is not yet
         task.run();
         return null;
     }

@@ -20,9 +20,7 @@ public final class CommonUtils {
     }
 
     public static void startInitWaitTask(Activity activity, FailureCallback callback, Runnable task, String apiName) {
-        if (!AlibabaSDK.isInitialized()) {
-            AlibabaSDK.asyncInit(activity, null);
-        }
+        AlibabaSDK.asyncInit(activity, null); // starts the SDK only when it is not yet
         TaskExecutor.INSTANCE.postUITask(task);
     }
 
