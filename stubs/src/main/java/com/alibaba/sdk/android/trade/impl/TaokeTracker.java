@@ -1,10 +1,8 @@
 /*
- * Stand-in for the Alibaba trade SDK's TaokeTracker, an affiliate click tracker: logs the item
- * opened with its affiliate ids.
+ * Stand-in for the Alibaba trade SDK's TaokeTracker, an affiliate click tracker: reports the item
+ * opened with its affiliate ids through TaokeReporter.reportItemUrl.
  */
 package com.alibaba.sdk.android.trade.impl;
-
-import android.util.Log;
 
 import com.alibaba.sdk.android.trade.model.TaokeParams;
 
@@ -15,6 +13,6 @@ public final class TaokeTracker {
     }
 
     public void track(Long itemId, String url, TaokeParams taoke, String source) {
-        Log.i("TaokeTracker", "item " + itemId + " pid " + taoke.pid + " union " + taoke.unionId + " from " + source + ": " + url);
+        TaokeReporter.instance.reportItemUrl(itemId, url, taoke, source);
     }
 }
