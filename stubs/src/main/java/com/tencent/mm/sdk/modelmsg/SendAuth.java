@@ -26,7 +26,6 @@ public final class SendAuth {
 
     public static class Resp extends BaseResp {
         public String code;
-        public String state;
 
         @Override
         public int getType() {

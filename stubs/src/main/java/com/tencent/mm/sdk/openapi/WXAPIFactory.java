@@ -20,8 +20,6 @@ public class WXAPIFactory {
 
     private static final String EXTRA_TYPE = "wx_stand_in_type";
     private static final String EXTRA_CODE = "wx_stand_in_code";
-    private static final String EXTRA_STATE = "wx_stand_in_state";
-    private static final String EXTRA_TRANSACTION = "wx_stand_in_transaction";
 
     public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
         return new StandInApi(context.getApplicationContext() != null ? context.getApplicationContext() : context, appId);
@@ -60,8 +58,6 @@ public class WXAPIFactory {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra(EXTRA_TYPE, SendAuth.TYPE);
             intent.putExtra(EXTRA_CODE, account + "." + UUID.randomUUID().toString().replace("-", ""));
-            intent.putExtra(EXTRA_STATE, ((SendAuth.Req) req).state);
-            intent.putExtra(EXTRA_TRANSACTION, req.transaction);
             context.startActivity(intent);
             return true;
         }
@@ -72,10 +68,7 @@ public class WXAPIFactory {
                 return false;
             }
             SendAuth.Resp resp = new SendAuth.Resp();
-            resp.errCode = 0;
             resp.code = intent.getStringExtra(EXTRA_CODE);
-            resp.state = intent.getStringExtra(EXTRA_STATE);
-            resp.transaction = intent.getStringExtra(EXTRA_TRANSACTION);
             handler.onResp(resp);
             return true;
         }
