@@ -33,6 +33,7 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 import java.util.function.Consumer;
 import java.util.function.Function;
@@ -335,6 +336,20 @@ public class BackendServer {
 		return must("users", r.l("uid", 0), "用户");
 	}
 
+	/** The user's row in a table of one row per user (privacy, myStyles), if there is one. */
+	Optional<JsonObject> rowOf(String table, long uid) {
+		return rows(table).filter(x -> L(x, "uid") == uid).findFirst();
+	}
+
+	/** The user's row in a table of one row per user, inserted (with only its uid) when there is none. */
+	JsonObject rowFor(String table, long uid) {
+		return rowOf(table, uid).orElseGet(() -> {
+			JsonObject o = new JsonObject();
+			o.addProperty("uid", uid);
+			return insert(table, o);
+		});
+	}
+
 	static void copy(Req r, JsonObject to, String... keys) {
 		for (String k : keys)
 			if (r.has(k))
@@ -501,6 +516,15 @@ public class BackendServer {
 			mine.forEach(a -> a.addProperty("bMoren", a == chosen));
 		else if (!mine.isEmpty() && mine.stream().noneMatch(a -> B(a, "bMoren")))
 			mine.get(0).addProperty("bMoren", true);
+	}
+
+	/** The user's (uid) address whose id is under key, else 4004. */
+	JsonObject myAddress(Req r, String key) {
+		long id = r.l(key, 0);
+		JsonObject a = byId("addresses", id);
+		if (a == null || L(a, "uid") != r.l("uid", 0))
+			throw new Fail(NOT_FOUND, "地址不存在: " + id);
+		return a;
 	}
 
 	JsonObject saveAddress(Req r, JsonObject a) {
@@ -805,7 +829,7 @@ public class BackendServer {
 		});
 		on("gcuser/getPriacy", r -> {
 			long uid = L(user(r), "id");
-			return single(rows("privacy").filter(p -> L(p, "uid") == uid).findFirst().orElseGet(() -> {
+			return single(rowOf("privacy", uid).orElseGet(() -> {
 				JsonObject p = new JsonObject();
 				p.addProperty("id", 0);
 				p.addProperty("uid", uid);
@@ -815,13 +839,7 @@ public class BackendServer {
 			}));
 		});
 		on("gcuser/setPriacy", r -> {
-			long uid = L(user(r), "id");
-			JsonObject p = rows("privacy").filter(x -> L(x, "uid") == uid).findFirst().orElse(null);
-			if (p == null) {
-				p = new JsonObject();
-				p.addProperty("uid", uid);
-				insert("privacy", p);
-			}
+			JsonObject p = rowFor("privacy", L(user(r), "id"));
 			for (String k : new String[] { "bCollocat", "bTuan" })
 				if (r.b(k) != null)
 					p.addProperty(k, r.b(k));
@@ -838,13 +856,7 @@ public class BackendServer {
 					.sorted(Comparator.comparingInt(c -> chosen.indexOf(L(c, "id"))))));
 		});
 		on("home/setMyStyle", r -> {
-			long uid = L(user(r), "id");
-			JsonObject s = rows("myStyles").filter(x -> L(x, "uid") == uid).findFirst().orElse(null);
-			if (s == null) {
-				s = new JsonObject();
-				s.addProperty("uid", uid);
-				insert("myStyles", s);
-			}
+			JsonObject s = rowFor("myStyles", L(user(r), "id"));
 			s.addProperty("styleArray", r.has("typeArray") ? r.s("typeArray") : "");
 			return single(s);
 		});
@@ -857,16 +869,9 @@ public class BackendServer {
 			insert("addresses", a);
 			return saveAddress(r, a);
 		});
-		on("gcuser/modiAdress", r -> {
-			JsonObject a = must("addresses", r.l("adrId", 0), "地址");
-			if (L(a, "uid") != r.l("uid", 0))
-				throw new Fail(NOT_FOUND, "地址不存在: " + r.l("adrId", 0));
-			return saveAddress(r, a);
-		});
+		on("gcuser/modiAdress", r -> saveAddress(r, myAddress(r, "adrId")));
 		on("gcuser/deleAdress", r -> {
-			JsonObject a = must("addresses", r.l("id", 0), "地址");
-			if (L(a, "uid") != r.l("uid", 0))
-				throw new Fail(NOT_FOUND, "地址不存在: " + r.l("id", 0));
+			JsonObject a = myAddress(r, "id");
 			delete("addresses", a);
 			defaults(L(a, "uid"), null);
 			return single(a);
