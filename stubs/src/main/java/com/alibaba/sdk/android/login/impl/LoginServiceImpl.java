@@ -21,7 +21,6 @@ import com.alibaba.sdk.android.model.Result;
 import com.alibaba.sdk.android.session.SessionListener;
 import com.alibaba.sdk.android.session.impl.CredentialManager;
 import com.alibaba.sdk.android.session.model.LoginResultData;
-import com.alibaba.sdk.android.session.model.Session;
 import com.alibaba.sdk.android.session.model.Token;
 import com.alibaba.sdk.android.session.model.User;
 import com.alibaba.sdk.android.system.TaskExecutor;
@@ -48,25 +47,17 @@ public final class LoginServiceImpl implements LoginService {
         });
     }
 
-    /** Signs in again for a web page whose session ran out, then reloads it. */
+    /**
+     * Signs in again for a web page whose session ran out, then reloads it. The activity is always a
+     * BaseWebViewActivity: the only caller, RefreshSessionTask, passes the activity of the page's
+     * WebView, and only BaseWebViewActivity's pages use RefreshUrlHandler.
+     */
     public void showLogin(final Activity activity) {
         final String account = account(activity);
         TaskExecutor.INSTANCE.postUITask(new Runnable() {
             @Override
             public void run() {
-                if (activity instanceof BaseWebViewActivity) {
-                    new ReloadTask(activity, ((BaseWebViewActivity) activity).getWebView()).execute(new String[]{account});
-                } else {
-                    new LoginCallbackTask(activity, new LoginCallback() {
-                        @Override
-                        public void onSuccess(Session session) {
-                        }
-
-                        @Override
-                        public void onFailure(int code, String msg) {
-                        }
-                    }).execute(new String[]{account});
-                }
+                new ReloadTask(activity, ((BaseWebViewActivity) activity).getWebView()).execute(new String[]{account});
             }
         });
     }
