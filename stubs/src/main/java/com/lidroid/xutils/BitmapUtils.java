@@ -71,19 +71,10 @@ public class BitmapUtils {
         diskCacheEnabled = enabled;
     }
 
+    /** The loader's thread count, for the executor made at the first display (the app sets it right after the constructor). */
     public synchronized void configThreadPoolSize(int size) {
-        if (size <= 0) {
-            return;
-        }
-        threadPoolSize = size;
-        if (executor != null) {
-            if (size > executor.getMaximumPoolSize()) {
-                executor.setMaximumPoolSize(size);
-                executor.setCorePoolSize(size);
-            } else {
-                executor.setCorePoolSize(size);
-                executor.setMaximumPoolSize(size);
-            }
+        if (size > 0) {
+            threadPoolSize = size;
         }
     }
 
