@@ -1,8 +1,9 @@
 /*
  * Stand-in for xUtils' (com.lidroid.xutils) DbUtils: keeps objects of classes marked @Table/@Id in
  * an SQLite database through Android's own SQLiteDatabase. Every non-static, non-transient field
- * is a column named after the field (Date kept as milliseconds). A table is made on the first save;
- * findAll answers null while the table does not exist yet.
+ * is a column named after the field, of the types the app's tables use: int or long, String, and
+ * Date (kept as milliseconds). A table is made on the first save; findAll answers null while the
+ * table does not exist yet. Selector values are passed as their text.
  */
 package com.lidroid.xutils;
 
@@ -89,7 +90,7 @@ public class DbUtils {
         List<Object> args = selector.getArgs();
         String[] sqlArgs = new String[args.size()];
         for (int i = 0; i < sqlArgs.length; i++) {
-            sqlArgs[i] = toSqlArg(args.get(i));
+            sqlArgs[i] = args.get(i) == null ? null : args.get(i).toString();
         }
         List<T> result = new ArrayList<T>();
         Cursor cursor = null;
@@ -138,19 +139,6 @@ public class DbUtils {
         }
     }
 
-    private static String toSqlArg(Object value) {
-        if (value == null) {
-            return null;
-        }
-        if (value instanceof Date) {
-            return String.valueOf(((Date) value).getTime());
-        }
-        if (value instanceof Boolean) {
-            return ((Boolean) value) ? "1" : "0";
-        }
-        return value.toString();
-    }
-
     private static void putValue(ContentValues values, String column, Object value) throws DbException {
         if (value == null) {
             values.putNull(column);
@@ -158,14 +146,8 @@ public class DbUtils {
             values.put(column, (String) value);
         } else if (value instanceof Date) {
             values.put(column, ((Date) value).getTime());
-        } else if (value instanceof Boolean) {
-            values.put(column, ((Boolean) value) ? 1 : 0);
-        } else if (value instanceof Float || value instanceof Double) {
-            values.put(column, ((Number) value).doubleValue());
-        } else if (value instanceof Number) {
+        } else if (value instanceof Integer || value instanceof Long) {
             values.put(column, ((Number) value).longValue());
-        } else if (value instanceof Character) {
-            values.put(column, value.toString());
         } else {
             throw new DbException("unsupported column type: " + value.getClass().getName());
         }
@@ -180,19 +162,6 @@ public class DbUtils {
             return cursor.getInt(index);
         } else if (type == long.class || type == Long.class) {
             return cursor.getLong(index);
-        } else if (type == short.class || type == Short.class) {
-            return cursor.getShort(index);
-        } else if (type == byte.class || type == Byte.class) {
-            return (byte) cursor.getInt(index);
-        } else if (type == boolean.class || type == Boolean.class) {
-            return cursor.getInt(index) != 0;
-        } else if (type == float.class || type == Float.class) {
-            return cursor.getFloat(index);
-        } else if (type == double.class || type == Double.class) {
-            return cursor.getDouble(index);
-        } else if (type == char.class || type == Character.class) {
-            String s = cursor.getString(index);
-            return s.isEmpty() ? null : s.charAt(0);
         }
         throw new DbException("unsupported column type: " + type.getName());
     }
@@ -201,9 +170,6 @@ public class DbUtils {
         Class<?> type = field.getType();
         if (value instanceof Long && (type == int.class || type == Integer.class)) {
             value = ((Long) value).intValue();
-        }
-        if (value == null && type.isPrimitive()) {
-            return;
         }
         field.set(entity, value);
     }
@@ -280,13 +246,10 @@ public class DbUtils {
         }
 
         private static String sqlType(Class<?> t) throws DbException {
-            if (t == String.class || t == char.class || t == Character.class) {
+            if (t == String.class) {
                 return "TEXT";
             }
-            if (t == float.class || t == double.class || t == Float.class || t == Double.class) {
-                return "REAL";
-            }
-            if (t.isPrimitive() || Number.class.isAssignableFrom(t) || t == Boolean.class || t == Date.class) {
+            if (t == int.class || t == long.class || t == Integer.class || t == Long.class || t == Date.class) {
                 return "INTEGER";
             }
             throw new DbException("unsupported column type: " + t.getName());
