@@ -9,12 +9,12 @@ package com.tencent.connect.auth;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
+import com.zendevik.stub.StandInAccount;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,12 +54,8 @@ public class QQAuth {
     }
 
     public int login(Activity activity, String scope, final IUiListener listener) {
-        SharedPreferences prefs = context.getSharedPreferences("qq_sign_in_stand_in", Context.MODE_PRIVATE);
-        String openId = prefs.getString(token.getAppId(), null);
-        if (openId == null) {
-            openId = UUID.randomUUID().toString().replace("-", "").toUpperCase();
-            prefs.edit().putString(token.getAppId(), openId).apply();
-        }
+        String openId = StandInAccount.get(context, "qq_sign_in_stand_in", token.getAppId(),
+                () -> UUID.randomUUID().toString().replace("-", "").toUpperCase());
         String accessToken = UUID.randomUUID().toString().replace("-", "").toUpperCase();
         token.set(openId, accessToken, System.currentTimeMillis() + EXPIRES_IN_SECONDS * 1000);
         final JSONObject result = new JSONObject();

@@ -9,10 +9,10 @@ package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.zendevik.stub.StandInAccount;
 
 import java.util.UUID;
 
@@ -50,9 +50,8 @@ public class WXAPIFactory {
             if (!registered || !(req instanceof SendAuth.Req)) {
                 return false;
             }
-            SharedPreferences prefs = context.getSharedPreferences("wechat_sign_in_stand_in", Context.MODE_PRIVATE);
-            String account = prefs.getString("account:" + appId, UUID.randomUUID().toString().replace("-", ""));
-            prefs.edit().putString("account:" + appId, account).apply();
+            String account = StandInAccount.get(context, "wechat_sign_in_stand_in", "account:" + appId,
+                    () -> UUID.randomUUID().toString().replace("-", ""));
             Intent intent = new Intent();
             intent.setClassName(context.getPackageName(), context.getPackageName() + ".wxapi.WXEntryActivity");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -9,7 +9,6 @@ package com.alibaba.sdk.android.login.impl;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.alibaba.sdk.android.ResultCode;
@@ -25,6 +24,7 @@ import com.alibaba.sdk.android.session.model.Token;
 import com.alibaba.sdk.android.session.model.User;
 import com.alibaba.sdk.android.system.TaskExecutor;
 import com.alibaba.sdk.android.webview.BaseWebViewActivity;
+import com.zendevik.stub.StandInAccount;
 
 import java.util.UUID;
 
@@ -88,12 +88,7 @@ public final class LoginServiceImpl implements LoginService {
     }
 
     private static String account(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("taobao_sign_in_stand_in", Context.MODE_PRIVATE);
-        String account = prefs.getString("account", null);
-        if (account == null) {
-            account = String.valueOf(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1000000000000L));
-            prefs.edit().putString("account", account).apply();
-        }
-        return account;
+        return StandInAccount.get(context, "taobao_sign_in_stand_in", "account",
+                () -> String.valueOf(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1000000000000L)));
     }
 }

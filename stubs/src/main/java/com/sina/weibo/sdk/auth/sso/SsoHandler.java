@@ -10,13 +10,13 @@ package com.sina.weibo.sdk.auth.sso;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.auth.WeiboAuthListener;
+import com.zendevik.stub.StandInAccount;
 
 import java.util.Random;
 import java.util.UUID;
@@ -24,6 +24,7 @@ import java.util.UUID;
 public class SsoHandler {
 
     private static final long EXPIRES_IN_SECONDS = 30L * 24 * 3600;
+    private static final String PREFS = "weibo_sign_in_stand_in";
 
     private final Activity activity;
     private final AuthInfo authInfo;
@@ -34,15 +35,12 @@ public class SsoHandler {
     }
 
     public void authorize(final WeiboAuthListener listener) {
-        SharedPreferences prefs = activity.getApplicationContext()
-                .getSharedPreferences("weibo_sign_in_stand_in", Context.MODE_PRIVATE);
-        String uidKey = "uid:" + authInfo.getAppKey();
-        String uid = prefs.getString(uidKey, null);
-        if (uid == null) {
-            uid = String.valueOf(1000000000L + (long) (new Random().nextDouble() * 8999999999L));
-        }
+        Context app = activity.getApplicationContext();
+        String uid = StandInAccount.get(app, PREFS, "uid:" + authInfo.getAppKey(),
+                () -> String.valueOf(1000000000L + (long) (new Random().nextDouble() * 8999999999L)));
         String token = UUID.randomUUID().toString().replace("-", "");
-        prefs.edit().putString(uidKey, uid).putString("token:" + token, uid).apply();
+        app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                .putString("token:" + token, uid).apply(); // for AsyncWeiboRunner
         final Bundle values = new Bundle();
         values.putString("uid", uid);
         values.putString("access_token", token);
