@@ -33,6 +33,7 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 import java.util.function.Consumer;
 import java.util.function.Function;
@@ -46,8 +47,11 @@ public class BackendServer {
 	static final String OK = "0000", BAD = "4001", NOT_FOUND = "4004";
 	static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 	static final Gson GSON = new Gson();
+	static final String JSON = "application/json;charset=UTF-8";
 	/** kinds of community items (ntype): star, style, film/TV, brand, place */
 	static final String[] INFO_FIELD = { "star", "style", "film", "brand", "collAddress" };
+	/** the lists of each kind, as a collocation (starArray, styleArray, fileArray) and getCommInfo (star, style, brand, coll) name them */
+	static final String[] ARRAY_FIELD = { "starArray", "styleArray", "fileArray", "brandArray", "collArray" };
 
 	final JsonObject db;
 	final Map<String, Function<Req, JsonObject>> routes = new HashMap<>();
@@ -127,7 +131,7 @@ public class BackendServer {
 	void handle(HttpExchange ex) throws IOException {
 		String path = ex.getRequestURI().getPath().substring("/api/".length());
 		int status = 200;
-		String type = "application/json;charset=UTF-8";
+		String type = JSON;
 		byte[] out;
 		try {
 			Req r = parse(ex);
@@ -167,6 +171,11 @@ public class BackendServer {
 			status = 500;
 			out = json(reply("5000", String.valueOf(e), null));
 		}
+		send(ex, status, type, out);
+	}
+
+	/** Answers the request: the status, the content type and the body (none when empty). */
+	static void send(HttpExchange ex, int status, String type, byte[] out) throws IOException {
 		ex.getResponseHeaders().set("Content-Type", type);
 		ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
 		if (out.length > 0)
@@ -327,6 +336,20 @@ public class BackendServer {
 		return must("users", r.l("uid", 0), "用户");
 	}
 
+	/** The user's row in a table of one row per user (privacy, myStyles), if there is one. */
+	Optional<JsonObject> rowOf(String table, long uid) {
+		return rows(table).filter(x -> L(x, "uid") == uid).findFirst();
+	}
+
+	/** The user's row in a table of one row per user, inserted (with only its uid) when there is none. */
+	JsonObject rowFor(String table, long uid) {
+		return rowOf(table, uid).orElseGet(() -> {
+			JsonObject o = new JsonObject();
+			o.addProperty("uid", uid);
+			return insert(table, o);
+		});
+	}
+
 	static void copy(Req r, JsonObject to, String... keys) {
 		for (String k : keys)
 			if (r.has(k))
@@ -401,15 +424,20 @@ public class BackendServer {
 
 	// ---- collocations ----
 
-	static boolean related(JsonObject c, long ntype, long id) {
-		switch ((int) ntype) {
-		case 0: return ids(c, "stars").contains(id);
-		case 1: return ids(c, "styles").contains(id);
-		case 2: return ids(c, "films").contains(id);
-		case 3: return tags(c).anyMatch(t -> L(t, "brand") == id);
-		case 4: return L(c, "place") == id;
-		default: return false;
+	/** The items of one kind a collocation belongs to: 0 its stars, 1 styles, 2 films, 3 its tags' brands, 4 its place (none when 0). */
+	static List<Long> idsOf(JsonObject c, int kind) {
+		switch (kind) {
+		case 0: return ids(c, "stars");
+		case 1: return ids(c, "styles");
+		case 2: return ids(c, "films");
+		case 3: return tags(c).map(t -> L(t, "brand")).collect(Collectors.toList());
+		case 4: return L(c, "place") != 0 ? List.of(L(c, "place")) : List.of();
+		default: return List.of();
 		}
+	}
+
+	static boolean related(JsonObject c, long ntype, long id) {
+		return idsOf(c, (int) ntype).contains(id);
 	}
 
 	Stream<JsonObject> collsOf(long ntype, long id) {
@@ -429,15 +457,14 @@ public class BackendServer {
 		JsonObject v = new JsonObject();
 		for (String k : new String[] { "id", "uid", "title", "picPath", "smallPicPath", "Width", "heigth", "bPublic", "nstype", "updateTime" })
 			v.add(k, c.get(k));
-		String[][] arrays = { { "stars", "starArray" }, { "styles", "styleArray" }, { "films", "fileArray" } };
-		for (int kind = 0; kind < arrays.length; kind++) {
+		for (int kind : new int[] { 0, 1, 2 }) {
 			JsonArray a = new JsonArray();
-			for (long id : ids(c, arrays[kind][0]))
+			for (long id : idsOf(c, kind))
 				a.add(commView(comm(kind, id)));
-			v.add(arrays[kind][1], a);
+			v.add(ARRAY_FIELD[kind], a);
 		}
-		if (L(c, "place") != 0)
-			v.add("collAddress", commView(comm(4, L(c, "place"))));
+		for (long place : idsOf(c, 4))
+			v.add("collAddress", commView(comm(4, place)));
 		JsonArray subs = new JsonArray();
 		tags(c).forEach(t -> {
 			JsonObject s = t.deepCopy();
@@ -489,6 +516,15 @@ public class BackendServer {
 			mine.forEach(a -> a.addProperty("bMoren", a == chosen));
 		else if (!mine.isEmpty() && mine.stream().noneMatch(a -> B(a, "bMoren")))
 			mine.get(0).addProperty("bMoren", true);
+	}
+
+	/** The user's (uid) address whose id is under key, else 4004. */
+	JsonObject myAddress(Req r, String key) {
+		long id = r.l(key, 0);
+		JsonObject a = byId("addresses", id);
+		if (a == null || L(a, "uid") != r.l("uid", 0))
+			throw new Fail(NOT_FOUND, "地址不存在: " + id);
+		return a;
 	}
 
 	JsonObject saveAddress(Req r, JsonObject a) {
@@ -615,23 +651,15 @@ public class BackendServer {
 			JsonObject info = new JsonObject();
 			info.addProperty("ntype", ntype);
 			info.add(INFO_FIELD[(int) ntype], commView(e));
-			String[][] arrays = { { "0", "starArray", "stars" }, { "1", "styleArray", "styles" }, { "3", "brandArray", "" }, { "4", "collArray", "" } };
 			long count = 0, total = 0;
-			for (String[] a : arrays) {
-				int kind = Integer.parseInt(a[0]);
+			for (int kind : new int[] { 0, 1, 3, 4 }) { // no films
 				Set<Long> found = new LinkedHashSet<>();
-				for (JsonObject c : cs) {
-					if (kind == 3)
-						tags(c).forEach(t -> found.add(L(t, "brand")));
-					else if (kind == 4 && L(c, "place") != 0)
-						found.add(L(c, "place"));
-					else
-						found.addAll(ids(c, a[2]));
-				}
+				for (JsonObject c : cs)
+					found.addAll(idsOf(c, kind));
 				if (kind == ntype)
 					found.remove(L(e, "id"));
 				JsonObject p = page(r, list(found.stream().map(id -> commView(comm(kind, id)))));
-				info.add(a[1], p.get("resultlist"));
+				info.add(ARRAY_FIELD[kind], p.get("resultlist"));
 				count = Math.max(count, L(p, "count"));
 				total = Math.max(total, L(p, "totalrecord"));
 			}
@@ -720,8 +748,9 @@ public class BackendServer {
 				.sorted(Boolean.TRUE.equals(r.b("bOrder")) ? Comparator.comparingLong((JsonObject b) -> L(b, "concern")).reversed() : BY_POS))));
 		on("square/getFilmList", r -> page(r, commViews(comms(2).sorted(BY_POS))));
 		on("square/getStyleList", r -> page(r, commViews(comms(1).sorted(BY_POS))));
-		on("square/getStarList", r -> page(r, commViews(comms(r.l("ntype", 0)).sorted(BY_POS))));
-		on("square/getStarByTypeList", r -> page(r, commViews(comms(r.l("ntype", 0)).sorted(BY_POS))));
+		Function<Req, JsonObject> ofKind = r -> page(r, commViews(comms(r.l("ntype", 0)).sorted(BY_POS)));
+		on("square/getStarList", ofKind);
+		on("square/getStarByTypeList", ofKind);
 		on("square/squareHotStarList", r -> page(r, list(commViews(stars(r.l("ntype", 0)).filter(c -> B(c, "hot"))).stream().sorted(POPULAR)))); // ntype: 女星, 男星, 童星
 		on("communit/getPopularList", r -> page(r, list(commViews(r.i("ntype", 0) < 3 ? stars(r.l("ntype", 0)) : comms(new long[] { 0, 0, 0, 2, 3 }[r.i("ntype", 0)])).stream().sorted(POPULAR)))); // ntype: page 女星, 男星, 童星, 综艺节目, 时尚品牌
 		on("goods/searchTuanList", r -> page(r, commViews(rows("comms").filter(c -> !r.has("search") || S(c, "name").contains(r.s("search")))
@@ -800,7 +829,7 @@ public class BackendServer {
 		});
 		on("gcuser/getPriacy", r -> {
 			long uid = L(user(r), "id");
-			return single(rows("privacy").filter(p -> L(p, "uid") == uid).findFirst().orElseGet(() -> {
+			return single(rowOf("privacy", uid).orElseGet(() -> {
 				JsonObject p = new JsonObject();
 				p.addProperty("id", 0);
 				p.addProperty("uid", uid);
@@ -810,13 +839,7 @@ public class BackendServer {
 			}));
 		});
 		on("gcuser/setPriacy", r -> {
-			long uid = L(user(r), "id");
-			JsonObject p = rows("privacy").filter(x -> L(x, "uid") == uid).findFirst().orElse(null);
-			if (p == null) {
-				p = new JsonObject();
-				p.addProperty("uid", uid);
-				insert("privacy", p);
-			}
+			JsonObject p = rowFor("privacy", L(user(r), "id"));
 			for (String k : new String[] { "bCollocat", "bTuan" })
 				if (r.b(k) != null)
 					p.addProperty(k, r.b(k));
@@ -833,13 +856,7 @@ public class BackendServer {
 					.sorted(Comparator.comparingInt(c -> chosen.indexOf(L(c, "id"))))));
 		});
 		on("home/setMyStyle", r -> {
-			long uid = L(user(r), "id");
-			JsonObject s = rows("myStyles").filter(x -> L(x, "uid") == uid).findFirst().orElse(null);
-			if (s == null) {
-				s = new JsonObject();
-				s.addProperty("uid", uid);
-				insert("myStyles", s);
-			}
+			JsonObject s = rowFor("myStyles", L(user(r), "id"));
 			s.addProperty("styleArray", r.has("typeArray") ? r.s("typeArray") : "");
 			return single(s);
 		});
@@ -852,16 +869,9 @@ public class BackendServer {
 			insert("addresses", a);
 			return saveAddress(r, a);
 		});
-		on("gcuser/modiAdress", r -> {
-			JsonObject a = must("addresses", r.l("adrId", 0), "地址");
-			if (L(a, "uid") != r.l("uid", 0))
-				throw new Fail(NOT_FOUND, "地址不存在: " + r.l("adrId", 0));
-			return saveAddress(r, a);
-		});
+		on("gcuser/modiAdress", r -> saveAddress(r, myAddress(r, "adrId")));
 		on("gcuser/deleAdress", r -> {
-			JsonObject a = must("addresses", r.l("id", 0), "地址");
-			if (L(a, "uid") != r.l("uid", 0))
-				throw new Fail(NOT_FOUND, "地址不存在: " + r.l("id", 0));
+			JsonObject a = myAddress(r, "id");
 			delete("addresses", a);
 			defaults(L(a, "uid"), null);
 			return single(a);

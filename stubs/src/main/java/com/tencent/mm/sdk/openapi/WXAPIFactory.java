@@ -9,10 +9,10 @@ package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.zendevik.stub.StandInAccount;
 
 import java.util.UUID;
 
@@ -20,8 +20,6 @@ public class WXAPIFactory {
 
     private static final String EXTRA_TYPE = "wx_stand_in_type";
     private static final String EXTRA_CODE = "wx_stand_in_code";
-    private static final String EXTRA_STATE = "wx_stand_in_state";
-    private static final String EXTRA_TRANSACTION = "wx_stand_in_transaction";
 
     public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
         return new StandInApi(context.getApplicationContext() != null ? context.getApplicationContext() : context, appId);
@@ -52,16 +50,13 @@ public class WXAPIFactory {
             if (!registered || !(req instanceof SendAuth.Req)) {
                 return false;
             }
-            SharedPreferences prefs = context.getSharedPreferences("wechat_sign_in_stand_in", Context.MODE_PRIVATE);
-            String account = prefs.getString("account:" + appId, UUID.randomUUID().toString().replace("-", ""));
-            prefs.edit().putString("account:" + appId, account).apply();
+            String account = StandInAccount.get(context, "wechat_sign_in_stand_in", "account:" + appId,
+                    () -> UUID.randomUUID().toString().replace("-", ""));
             Intent intent = new Intent();
             intent.setClassName(context.getPackageName(), context.getPackageName() + ".wxapi.WXEntryActivity");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra(EXTRA_TYPE, SendAuth.TYPE);
             intent.putExtra(EXTRA_CODE, account + "." + UUID.randomUUID().toString().replace("-", ""));
-            intent.putExtra(EXTRA_STATE, ((SendAuth.Req) req).state);
-            intent.putExtra(EXTRA_TRANSACTION, req.transaction);
             context.startActivity(intent);
             return true;
         }
@@ -72,10 +67,7 @@ public class WXAPIFactory {
                 return false;
             }
             SendAuth.Resp resp = new SendAuth.Resp();
-            resp.errCode = 0;
             resp.code = intent.getStringExtra(EXTRA_CODE);
-            resp.state = intent.getStringExtra(EXTRA_STATE);
-            resp.transaction = intent.getStringExtra(EXTRA_TRANSACTION);
             handler.onResp(resp);
             return true;
         }

@@ -9,7 +9,6 @@ package com.alibaba.sdk.android.login.impl;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.alibaba.sdk.android.ResultCode;
@@ -21,11 +20,11 @@ import com.alibaba.sdk.android.model.Result;
 import com.alibaba.sdk.android.session.SessionListener;
 import com.alibaba.sdk.android.session.impl.CredentialManager;
 import com.alibaba.sdk.android.session.model.LoginResultData;
-import com.alibaba.sdk.android.session.model.Session;
 import com.alibaba.sdk.android.session.model.Token;
 import com.alibaba.sdk.android.session.model.User;
 import com.alibaba.sdk.android.system.TaskExecutor;
 import com.alibaba.sdk.android.webview.BaseWebViewActivity;
+import com.zendevik.stub.StandInAccount;
 
 import java.util.UUID;
 
@@ -48,25 +47,17 @@ public final class LoginServiceImpl implements LoginService {
         });
     }
 
-    /** Signs in again for a web page whose session ran out, then reloads it. */
+    /**
+     * Signs in again for a web page whose session ran out, then reloads it. The activity is always a
+     * BaseWebViewActivity: the only caller, RefreshSessionTask, passes the activity of the page's
+     * WebView, and only BaseWebViewActivity's pages use RefreshUrlHandler.
+     */
     public void showLogin(final Activity activity) {
         final String account = account(activity);
         TaskExecutor.INSTANCE.postUITask(new Runnable() {
             @Override
             public void run() {
-                if (activity instanceof BaseWebViewActivity) {
-                    new ReloadTask(activity, ((BaseWebViewActivity) activity).getWebView()).execute(new String[]{account});
-                } else {
-                    new LoginCallbackTask(activity, new LoginCallback() {
-                        @Override
-                        public void onSuccess(Session session) {
-                        }
-
-                        @Override
-                        public void onFailure(int code, String msg) {
-                        }
-                    }).execute(new String[]{account});
-                }
+                new ReloadTask(activity, ((BaseWebViewActivity) activity).getWebView()).execute(new String[]{account});
             }
         });
     }
@@ -97,12 +88,7 @@ public final class LoginServiceImpl implements LoginService {
     }
 
     private static String account(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("taobao_sign_in_stand_in", Context.MODE_PRIVATE);
-        String account = prefs.getString("account", null);
-        if (account == null) {
-            account = String.valueOf(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1000000000000L));
-            prefs.edit().putString("account", account).apply();
-        }
-        return account;
+        return StandInAccount.get(context, "taobao_sign_in_stand_in", "account",
+                () -> String.valueOf(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1000000000000L)));
     }
 }
