@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
@@ -26,10 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.List;
 
 /** The community's category screens (CommunityClass, CommunityPopularList, CommunityContent) and the video request, against the backend stand-in. */
@@ -87,16 +91,25 @@ public class CommunityTest {
 		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("[1, 2, 301, \"我是商家\", \"新品到店 潮店 13800000000\"]", fields(last("news"), "uid", "ntype", "commId", "title", "introduce"));
 
-		// 我有视频, with a chosen picture: the video's picture is uploaded
-		Files.write(Files.createDirectories(Paths.get(PhotoConfig.saveDir)).resolve("p1.JPEG"), new byte[] { 1, 2, 3 });
-		UserContribute video = Robolectric.buildActivity(UserContribute.class, contribute).setup().get();
-		ImageSelection.pathCache.add("/sdcard/DCIM/p1.jpg");
+		// 我有视频, with a photo from the camera: the video's picture is uploaded
+		ActivityController<UserContribute> screen = Robolectric.buildActivity(UserContribute.class, contribute).create().start().postCreate(null);
+		UserContribute video = screen.get();
 		try {
+			video.openCamera();
+			Intent camera = shadowOf(video).getNextStartedActivity();
+			try (OutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+				Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+			}
+			shadowOf(video).receiveResult(camera, Activity.RESULT_OK, new Intent());
+			screen.resume().visible();
+			settle(() -> ImageSelection.bitmapCount == 1);
 			((EditText) video.findViewById(R.id.content_edit)).setText("花千骨同款");
 			video.findViewById(R.id.confirm_tv).performClick();
 			settle(video::isFinishing);
 		} finally {
+			ImageSelection.bitmapCache.clear();
 			ImageSelection.pathCache.clear();
+			ImageSelection.bitmapCount = 0;
 			PhotoConfig.deleteDir();
 		}
 		JsonObject stored = last("videos");
