@@ -20,7 +20,7 @@ class CommunityPopularTabClickListener implements AdapterView.OnItemClickListene
 		// 获取点击索引
 		popularList.startIndex = paramInt;
 		if (popularList.startIndex >= 0 && popularList.startIndex <= 2) {
-			popularList.loadStars(popularList.startIndex);
+			new CommunityPopularPullListener(popularList).onPullDownToRefresh(popularList.gridView);
 		}
 	}
 }

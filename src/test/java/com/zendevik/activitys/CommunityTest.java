@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
@@ -35,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 /** The community's category screens (CommunityClass, CommunityPopularList, CommunityContent) and the video request, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,19 @@ public class CommunityTest {
 		Intent opened = shadowOf(popular).getNextStartedActivity();
 		assertEquals(CommunityContent.class.getName(), opened.getComponent().getClassName());
 		assertEquals(texts(grid.getChildAt(0)).get(0), ((StarTypelistData) opened.getSerializableExtra("commu_data")).getStarName());
+	}
+
+	@Test
+	public void theStripListsItsKindInPlaceOfTheList() throws Exception {
+		CommunityPopularList popular = Robolectric.buildActivity(CommunityPopularList.class).setup().get();
+		AdapterView<?> strip = popular.findViewById(R.id.csl_community_list_hlistview);
+		settle(() -> starsListed(popular).size() == 5);
+		strip.performItemClick(strip.getChildAt(2), 2, 2);
+		settle(() -> !starsListed(popular).contains("杨幂"));
+		assertEquals(List.of("胡歌"), starsListed(popular));
+		strip.performItemClick(strip.getChildAt(0), 0, 0);
+		settle(() -> starsListed(popular).size() > 1);
+		assertEquals(List.of("杨幂", "林心如", "赵丽颖", "胡歌", "王诗龄"), starsListed(popular));
 	}
 
 	@Test
@@ -147,6 +163,12 @@ public class CommunityTest {
 		AdapterView<?> grid = screen.findViewById(R.id.comm_moviefile_squaer_gridview);
 		grid.performItemClick(grid.getChildAt(0), 0, 0);
 		return Robolectric.buildActivity(CommunityContent.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+	}
+
+	/** The star names the grid's adapter lists, in order. */
+	private static List<String> starsListed(CommunityPopularList popular) {
+		Adapter rows = popular.gridView.getRefreshableView().getAdapter();
+		return IntStream.range(0, rows.getCount()).mapToObj(i -> ((StarTypelistData) rows.getItem(i)).getStarName()).collect(Collectors.toList());
 	}
 
 	private JsonObject last(String table) {
