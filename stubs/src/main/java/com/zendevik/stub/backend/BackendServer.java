@@ -748,8 +748,7 @@ public class BackendServer {
 				.sorted(Boolean.TRUE.equals(r.b("bOrder")) ? Comparator.comparingLong((JsonObject b) -> L(b, "concern")).reversed() : BY_POS))));
 		on("square/getFilmList", r -> page(r, commViews(comms(2).sorted(BY_POS))));
 		on("square/getStyleList", r -> page(r, commViews(comms(1).sorted(BY_POS))));
-		Function<Req, JsonObject> ofKind = r -> page(r, commViews(comms(r.l("ntype", 0)).sorted(BY_POS)));
-		on("square/getStarList", ofKind);
+		on("square/getStarList", r -> page(r, commViews(comms(r.l("ntype", 0)).sorted(BY_POS))));
 		on("square/getStarByTypeList", r -> page(r, list(commViews(r.i("ntype", 0) == 0 ? comms(0) : stars(r.l("ntype", 0) - 1)).stream().sorted(POPULAR)))); // ntype: strip 人气榜 (all stars), 女星, 男星
 		on("square/squareHotStarList", r -> page(r, list(commViews(stars(r.l("ntype", 0)).filter(c -> B(c, "hot"))).stream().sorted(POPULAR)))); // ntype: 女星, 男星, 童星
 		on("communit/getPopularList", r -> page(r, list(commViews(r.i("ntype", 0) < 3 ? stars(r.l("ntype", 0)) : comms(new long[] { 0, 0, 0, 2, 3 }[r.i("ntype", 0)])).stream().sorted(POPULAR)))); // ntype: page 女星, 男星, 童星, 综艺节目, 时尚品牌
