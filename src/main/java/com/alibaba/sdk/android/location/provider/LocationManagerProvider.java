@@ -24,6 +24,7 @@ public class LocationManagerProvider implements LocationServiceProvider {
     Location lastLocation;
     private long minTime = 500L;
     private float minDistance = 0.0F;
+    private SingleUpdateListener pendingListener;
     private static final String logTag = LocationManagerProvider.class.getSimpleName();
 
     /**
@@ -71,7 +72,11 @@ public class LocationManagerProvider implements LocationServiceProvider {
             AliSDKLogger.e(logTag, "Unable to find the best provider, requestSingleLocationUpdate failed");
             return null;
         } else {
-            locationManager.requestLocationUpdates(provider, this.minTime, this.minDistance, new SingleUpdateListener(this, locationManager), SystemContext.executorService.getDefaultLooper());
+            if (pendingListener != null) {
+                locationManager.removeUpdates(pendingListener);
+            }
+            pendingListener = new SingleUpdateListener(this, locationManager);
+            locationManager.requestLocationUpdates(provider, this.minTime, this.minDistance, pendingListener, SystemContext.executorService.getDefaultLooper());
             // Returns the previous fix, not the one just requested, which the listener stores
             // later.
             return lastLocation;
