@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.umeng.update.UmengUpdateListener;
 import com.umeng.update.UpdateResponse;
+import com.umeng.update.UpdateStatus;
 
 class AboutSoftwareUpdateListener implements UmengUpdateListener{
 	final AboutSoftware software;
@@ -16,7 +17,7 @@ class AboutSoftwareUpdateListener implements UmengUpdateListener{
 	public void onUpdateReturned(int updateStatus, UpdateResponse response) {
 		if(updateStatus == 0 && response != null){
 			software.showUpdateDialog(response.path, response.updateLog);
-		}else{
+		}else if(updateStatus == UpdateStatus.No){
 			Toast.makeText(software, "当前为最新版", 1).show();
 		}
 	}

@@ -11,8 +11,6 @@ import android.os.Looper;
 
 public class UmengUpdateAgent {
 
-    public static final int STATUS_NO = 1;
-
     private static UmengUpdateListener listener;
     private static boolean updateOnlyWifi = true;
     private static boolean updateAutoPopup = true;
@@ -37,7 +35,7 @@ public class UmengUpdateAgent {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                target.onUpdateReturned(STATUS_NO, null);
+                target.onUpdateReturned(UpdateStatus.No, null);
             }
         });
     }
