@@ -34,6 +34,9 @@ class BrandCollectListener extends JRequestListener<CollectCommSet> {
 				if (activity.collections.size() > 0) {
 					activity.onCollectionsLoaded(adapter);
 					activity.progressBar.setVisibility(View.GONE);
+				} else {
+					activity.listView.onRefreshComplete();
+					activity.progressBar.setVisibility(View.GONE);
 				}
 			} else {
 				activity.listView.onRefreshComplete();
