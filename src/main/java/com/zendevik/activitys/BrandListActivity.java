@@ -32,8 +32,8 @@ public class BrandListActivity<T> extends BaseActivity {
 			this.brands = info.getBrandArray();
 			if (brands != null && brands.size() > 0) {
 				brandAdapter.updateBrands(brands,hasMore);
-				listView.onRefreshComplete();
 			}
+			listView.onRefreshComplete();
 			if (totalCount < pageSize) {
 				listView.setMode(Mode.PULL_FROM_START);
 			} else {
