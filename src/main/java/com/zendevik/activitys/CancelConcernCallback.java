@@ -24,7 +24,7 @@ class CancelConcernCallback extends JRequestListener<Boolean> {
 	@Override
 	public void onRequSuccess(ReturnData<Boolean> data) {
 		if (data != null && data.getAddDatas() != null && data.getAddDatas().getSingleResult() != null) {
-			collocations.loggedIn = data.getAddDatas().getSingleResult();
+			collocations.concernResult = data.getAddDatas().getSingleResult();
 		}
 	}
 

@@ -24,8 +24,8 @@ class ConcernCallback extends JRequestListener<Boolean> {
 	@Override
 	public void onRequSuccess(ReturnData<Boolean> data) {
 		if (data != null && data.getAddDatas() != null && data.getAddDatas().getSingleResult() != null) {
-			collocations.loggedIn = data.getAddDatas().getSingleResult();
-			collocations.loggedIn.booleanValue();
+			collocations.concernResult = data.getAddDatas().getSingleResult();
+			collocations.concernResult.booleanValue();
 		}
 	}
 

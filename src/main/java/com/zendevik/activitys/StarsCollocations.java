@@ -57,7 +57,7 @@ public class StarsCollocations extends BaseActivity implements
 	int concernCount;//关注人数
 	private long userId;
 	private long typeId;
-	Boolean loggedIn;
+	Boolean concernResult;
 	private String imageUrl;
 	int nType;
 	private String typeName;
