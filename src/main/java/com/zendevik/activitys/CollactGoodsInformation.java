@@ -249,7 +249,7 @@ public class CollactGoodsInformation extends BaseActivity implements View.OnClic
 			ShareSDK.initSDK(this, "YOUR_SHARESDK_APP_KEY");
 			initViews();
 			bindData();
-			long id=subMatchList.get(0).getId();
+			long id=(subMatchList!=null&&!subMatchList.isEmpty())?subMatchList.get(0).getId():0;
 			loadGoods(commuSet.getId(), id);
 		}
 
