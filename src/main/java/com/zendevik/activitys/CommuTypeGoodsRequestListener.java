@@ -36,7 +36,11 @@ class CommuTypeGoodsRequestListener extends JRequestListener<GoodSet>{
 				}else{
 					list.listView.onRefreshComplete();
 				}
+			}else{
+				list.listView.onRefreshComplete();
 			}
+		}else{
+			list.listView.onRefreshComplete();
 		}
 	}
 }
