@@ -67,6 +67,7 @@ public class CropImageActivity extends BaseActivity {
 				options.inJustDecodeBounds = false;
 				bitmap = BitmapFactory.decodeFile(pathString, options);
 			} catch (OutOfMemoryError e) {
+				bitmap = null;
 			}
 			// A null decode stops compression and reports failure.
 			if (bitmap == null) {
@@ -134,6 +135,7 @@ public class CropImageActivity extends BaseActivity {
 		if (headFile.exists()) {
 			headFile.delete();
 		}
+		headFile.getParentFile().mkdirs();
 		try {
 			FileOutputStream out = new FileOutputStream(headFile);
 			croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -141,8 +143,12 @@ public class CropImageActivity extends BaseActivity {
 			out.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			Toast.makeText(this, R.string.error_upload_fail, Toast.LENGTH_SHORT).show();
+			return;
 		} catch (IOException e) {
 			e.printStackTrace();
+			Toast.makeText(this, R.string.error_upload_fail, Toast.LENGTH_SHORT).show();
+			return;
 		}
 		headFilePath = headFile.getAbsolutePath();
 
