@@ -31,7 +31,7 @@ class CropImageUploadListener extends JRequestListener<GcUser> {
 
     @Override
     public void onRequSuccess(ReturnData<GcUser> paramT) {
-        if (paramT != null
+        if (paramT != null && paramT.getAddDatas() != null
                 && paramT.getAddDatas().getSingleResult() != null) {
             GcUser result = paramT.getAddDatas().getSingleResult();
             String path = result.getPicPath();
