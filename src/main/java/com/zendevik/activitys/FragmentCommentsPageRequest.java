@@ -28,7 +28,11 @@ class FragmentCommentsPageRequest extends JRequestListener<GCCollComment> {
 				}else {
 					fragment.refreshView.k();
 				}
+			}else {
+				fragment.refreshView.k();
 			}
+		}else {
+			fragment.refreshView.k();
 		}
       }
 
