@@ -28,6 +28,8 @@ class GiftExchangeResultListener extends JRequestListener<GcUser> {
     @Override
     public void onRequFail(boolean paramBoolean, Exception paramException,
             ReturnData<GcUser> paramT) {
+        Toast.makeText(confirmListener.itemClickListener.step,
+                "兑换礼品失败", Toast.LENGTH_SHORT).show();
         d.dismiss();
     }
 
@@ -43,7 +45,11 @@ class GiftExchangeResultListener extends JRequestListener<GcUser> {
                         "chaoBean", gcUser.getChaoBean().floatValue());
                 d.dismiss();
                 confirmListener.itemClickListener.step.finish();
+                return;
             }
         }
+        Toast.makeText(confirmListener.itemClickListener.step,
+                "兑换礼品失败", Toast.LENGTH_SHORT).show();
+        d.dismiss();
     }
 }
