@@ -44,6 +44,8 @@ class GoodSetLoadListener extends JRequestListener<GoodSet> {
             } else {
                 activity.gridView.onRefreshComplete();
             }
+        } else {
+            activity.gridView.onRefreshComplete();
         }
     }
 }
