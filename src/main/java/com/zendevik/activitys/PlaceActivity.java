@@ -3,7 +3,7 @@
  * strip of related stars, and a paged pull-to-refresh list of collections. onCreate reads the
  * place id, name, picture and count from the launching intent, falling back to a saved address id,
  * and builds the views. Each onResume re-reads the user id and sends three independent requests
- * (place info, follow status, one page of collections), whose results come back through callback
+ * (place info, follow status, the first page of collections), whose results come back through callback
  * objects given this activity. showStars and updateCollectionList apply those results to the
  * views, with page, refreshing, loadedCount and collections as the state they share with the
  * refresh listener. Follow taps change the icon, count and a saved flag at once, then send the
@@ -122,6 +122,8 @@ public class PlaceActivity extends BaseActivity implements View.OnClickListener 
 		// state and list are fetched again each time.
 		loadPlaceInfo();
 		loadConcernStatus();
+		page = 1;
+		refreshing = true;
 		loadCollections();
 	}
 
