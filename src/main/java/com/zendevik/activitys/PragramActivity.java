@@ -157,7 +157,9 @@ public class PragramActivity extends BaseActivity implements View.OnClickListene
 		headerFirstIndicator = tabView.findViewById(R.id.header_first_indicator);
 		headerSecondIndicator = tabView.findViewById(R.id.header_second_indicator);
 		((ListView) listView.getRefreshableView()).addHeaderView(tabView);
+		headerFirstTab.setOnClickListener(this);
 		headerSecondTab.setOnClickListener(this);
+		firstTab.setOnClickListener(this);
 		secondTab.setOnClickListener(this);
 		// The first tab starts highlighted both in the list header and in the tab bar outside the
 		// list.
