@@ -38,6 +38,9 @@ import com.zendevik.net.ReturnData;
 						activity.showCollections(adapter);
 						activity.progressBar.setVisibility(View.GONE);
 
+					} else {
+						activity.listView.onRefreshComplete();
+						activity.progressBar.setVisibility(View.GONE);
 					}
 				} else {
 					activity.listView.onRefreshComplete();
