@@ -3,7 +3,7 @@
  * button are handled by listener objects built with this activity. captureImage starts the camera
  * writing to a timestamped file, and a successful capture adds that path to the shared
  * ImageSelection.pathCache, which is kept to at most nine entries. The grid is refreshed whenever
- * the activity restarts, for example after coming back from the camera.
+ * the activity resumes, for example after coming back from the camera.
  */
 package com.zendevik.activitys;
 
@@ -43,15 +43,23 @@ public class PublishedActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			capturedPath = savedInstanceState.getString("capturedPath", capturedPath);
+		}
 		setContentView(R.layout.activity_published_include);
 		initViews();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("capturedPath", capturedPath);
 	}
 
 	public void initViews() {
 		gridView = (GridView) findViewById(R.id.image_grid);
 		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		imageAdapter = new PublishedImageAdapter(this, this);
-		imageAdapter.refresh();
 		gridView.setAdapter(imageAdapter);
 		gridView.setOnItemClickListener(new PublishedItemClickListener(this));
 
@@ -90,11 +98,11 @@ public class PublishedActivity extends Activity {
 	}
 
 	@Override
-	protected void onRestart() {
-		// Refreshes the grid so paths added while the activity was stopped, such as a new capture,
+	protected void onResume() {
+		// Refreshes the grid so paths added while the activity was away, such as a new capture,
 		// are shown.
 		imageAdapter.refresh();
 
-		super.onRestart();
+		super.onResume();
 	}
 }
