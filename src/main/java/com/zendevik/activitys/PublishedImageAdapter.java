@@ -62,6 +62,7 @@ public class PublishedImageAdapter extends BaseAdapter {
 		} else {
 			holder = (PublishedImageHolder) convertView.getTag();
 		}
+		holder.imageView.setVisibility(View.VISIBLE);
 		if(position == ImageSelection.bitmapCache.size()){
 			holder.imageView.setImageBitmap(BitmapFactory.decodeResource(
 					activity.getResources(), R.drawable.dd_img_btn_upload));
