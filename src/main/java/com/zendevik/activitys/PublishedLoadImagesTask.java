@@ -35,6 +35,7 @@ import java.io.IOException;
 					adapter.handler.sendMessage(message);
 				} catch (IOException e) {
 					e.printStackTrace();
+					ImageSelection.pathCache.remove(ImageSelection.bitmapCount);
 				}
 
 			}
