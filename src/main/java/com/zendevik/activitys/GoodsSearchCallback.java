@@ -47,8 +47,8 @@ class GoodsSearchCallback extends JRequestListener<GCGoods> {
 				activity.goodsList = data.getAddDatas().getResultlist();
 				activity.goodsLoadedCount = data.getAddDatas().getCount();
 				// goodsList and goodsLoadedCount are overwritten before the size check, so even an
-				// empty result replaces the previous list.
-				if (activity.goodsList.size() > 0) {
+				// empty result replaces the previous list. An empty later page keeps the grid.
+				if (activity.goodsList.size() > 0 || activity.goodsPage > 1) {
 					activity.showGoodsResult(adapter, activity.goodsList);
 				} else {
 					activity.emptyHint.setVisibility(View.VISIBLE);

@@ -45,9 +45,9 @@ class GroupSearchCallback extends JRequestListener<ConcerSet> {
 			if (data.getAddDatas().getResultlist() != null) {
 				activity.groupList = data.getAddDatas().getResultlist();
 				activity.groupLoadedCount = data.getAddDatas().getCount();
-				// An empty list hides the result list, history controls and cancel button and
-				// shows the hint text.
-				if (activity.groupList.size() > 0) {
+				// An empty first page hides the result list, history controls and cancel button
+				// and shows the hint text.
+				if (activity.groupList.size() > 0 || activity.groupPage > 1) {
 					activity.showGroupResult(adapter, activity.groupList);
 				} else {
 					activity.emptyHint.setVisibility(View.VISIBLE);

@@ -214,8 +214,8 @@ public class SearchActivity extends Activity implements OnClickListener,OnItemCl
 		}
 		if (list != null&&list.size()>0) {
 			adapter.addItems(list);
-			goodsScrollView.onRefreshComplete();
 		}
+		goodsScrollView.onRefreshComplete();
 		//不足一页时不再加载更多
 		if(goodsLoadedCount < pageSize) {
 			goodsScrollView.setMode(Mode.DISABLED);
@@ -270,10 +270,10 @@ public class SearchActivity extends Activity implements OnClickListener,OnItemCl
 		filterHint.setVisibility(View.GONE);
 		if (list != null&&list.size()>0) {
 			adapter.addItems(list);
-			resultList.hideFooter();
-		} else {
+		} else if (groupPage == 1) {
 			showEmptyGroupView();
 		}
+		resultList.hideFooter();
 		//不足一页时不再加载更多
 		if(groupLoadedCount < groupPageSize) {
 			resultList.setIsLoding(true);
