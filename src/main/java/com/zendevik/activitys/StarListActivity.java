@@ -31,11 +31,12 @@ public class StarListActivity extends BaseActivity {
 		starList = starSet.getStarArray();
 		if(starList!=null&&starList.size()>0) {
 			starAdapter.updateStars(starList, isLoading);
-			refreshList.onRefreshComplete();
 		}
+		refreshList.onRefreshComplete();
 		if(loadedCount < pageSize) {
 			refreshList.setMode(Mode.PULL_FROM_START);
 		} else {
+			refreshList.setMode(Mode.BOTH);
 			page+=1;
 		}
 	}
