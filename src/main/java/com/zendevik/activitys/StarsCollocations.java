@@ -261,7 +261,7 @@ public class StarsCollocations extends BaseActivity implements
 	}
 	final void stopLoading() {
 		listView.stopRefresh();
-		listView.stopRefresh();
+		listView.stopLoadMore();
 	}
 	
 	final void startInitialLoad() {
@@ -340,6 +340,9 @@ public class StarsCollocations extends BaseActivity implements
 
 	@Override
 	public void onLoadMore() {
+		if (loading) {
+			return;
+		}
 		pageIndex += 1;
 		loadPage(pageIndex, 2);
 	}
@@ -492,7 +495,7 @@ public class StarsCollocations extends BaseActivity implements
 			listView.setAdapter(collectAdapter);
 			pageIndex = 1;
 			refreshPending = true;
-			requestCollections();
+			loadPage(pageIndex, 1);
 			break;
 		case R.id.many_address:
 			tab = 2;
