@@ -379,9 +379,10 @@ public class TvsCollocations extends BaseActivity implements View.OnClickListene
 
 	@Override
 	public void onLoadMore() {
-		// The increment happens before loadData, so it advances even when loadData skips the call
-		// because a load is in flight.
-		loadData(++pageNumber, 2);
+		// The page advances only when no load is in flight, since loadData would skip the call.
+		if (!isLoading) {
+			loadData(++pageNumber, 2);
+		}
 	}
 
 	@Override
@@ -505,8 +506,7 @@ public class TvsCollocations extends BaseActivity implements View.OnClickListene
 			listView.scrollToPosition(0);
 			setBackTopVisible(false);
 			break;
-		// Reloads page 1 through loadCollections directly. This skips the isLoading guard and the
-		// batch clear in loadData, and keeps the previous loadMode.
+		// Reloads page 1 through loadData in replace mode.
 		case R.id.common_type_dummy:
 			tabIndex = 1;
 			updateTabColors();
@@ -514,7 +514,7 @@ public class TvsCollocations extends BaseActivity implements View.OnClickListene
 			listView.setAdapter(collocationAdapter);
 			pageNumber = 1;
 			isRefreshing = true;
-			loadCollections();
+			loadData(pageNumber, 1);
 			break;
 		// The second tab opens the goods list for this community instead of switching the list
 		// here.
