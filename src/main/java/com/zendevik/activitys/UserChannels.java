@@ -207,7 +207,7 @@ public class UserChannels extends Activity implements OnItemClickListener {
 			for (int i = 0; i < list.size(); i++) {
 				String itemIdStr = String.valueOf(list.get(i)
 						.getId());
-				if (i == len) {
+				if (i == len - 1) {
 					serverSideChannelStr = serverSideChannelStr + itemIdStr;
 				} else {
 					serverSideChannelStr = serverSideChannelStr + itemIdStr
