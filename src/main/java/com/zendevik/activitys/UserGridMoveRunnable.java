@@ -1,5 +1,6 @@
 package com.zendevik.activitys;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,12 +26,17 @@ class UserGridMoveRunnable implements Runnable {
         try {
             int[] location1 = new int[2];
             View lastView = channels.otherGrid.getChildAt(channels.otherGrid
-                    .getLastVisiblePosition());
-            lastView.getLocationInWindow(location1);
+                    .getLastVisiblePosition() - channels.otherGrid.getFirstVisiblePosition());
+            if (lastView != null) {
+                lastView.getLocationInWindow(location1);
+            } else {
+                channels.otherGrid.getLocationInWindow(location1);
+            }
             //添加动画
             channels.animateItemMove(view, location, location1, item, channels.dragGrid);
             channels.myChannelsAdapter.setRemove(position);
         } catch (Exception localException) {
+            Log.e("UserGridMoveRunnable", "move failed", localException);
         }
     }
 }
