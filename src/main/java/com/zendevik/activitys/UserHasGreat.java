@@ -137,13 +137,18 @@ public class UserHasGreat extends BaseActivity implements
 	@Override
 	public void onRefresh() {
 		offset = 0;
+		if (!loading) {
+			page = 1;
+		}
 		requestPage(offset, 1);
 	}
 
 	@Override
 	public void onLoadMore() {
-		offset = 0;
-		requestPage(offset, 1);
+		if (!loading) {
+			page++;
+		}
+		requestPage(offset, 2);
 	}
 
 
