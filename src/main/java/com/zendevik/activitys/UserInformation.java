@@ -205,7 +205,7 @@ public class UserInformation extends BaseActivity implements OnClickListener{
 				Cursor cursor = getContentResolver().query(originalUri,
 						null, null, null, null);
 				cursor.moveToFirst();
-				String path = cursor.getString(1); // 图片在的路径
+				String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)); // 图片在的路径
 				cursor.close();
 
 				ScreenUtils.cropImage(this, path, cropRequestCode);
