@@ -199,9 +199,7 @@ public class UserLogin extends Activity implements OnClickListener{
 		if(!qqAuth.isSessionValid()){     //还未登录
 			QqLoginSuccessCallback qqLoginCallback = new QqLoginSuccessCallback(UserLogin.this);
 			qqAuth.login(UserLogin.this, "all", qqLoginCallback);
-			tencent.login(UserLogin.this, "all", qqLoginCallback);
 		}else{
-			qqAuth.logout(UserLogin.this);
 			loadQqUserInfo();    //获取用户信息
 		}
 	}
