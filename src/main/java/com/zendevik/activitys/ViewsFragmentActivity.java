@@ -3,7 +3,6 @@ package com.zendevik.activitys;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import com.zendevik.fragments.MenuCommuMenFragment;
@@ -19,8 +18,11 @@ public class ViewsFragmentActivity extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		FrameLayout container = new FrameLayout(this);
-		container.setId(View.generateViewId());
+		container.setId(android.R.id.widget_frame);
 		setContentView(container);
+		if (savedInstanceState != null) {
+			return;
+		}
 		Fragment fragment = getIntent().getIntExtra(EXTRA_KEY, 0) == 2120
 				? new MenuCommuMenFragment() : new MenuCommuWomenFragment();
 		getSupportFragmentManager().beginTransaction()
