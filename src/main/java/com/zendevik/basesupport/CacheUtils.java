@@ -49,6 +49,9 @@ public class CacheUtils {
 	public static long getFolderSize(File file) {
 		long size = 0;
 		File[] fileList = file.listFiles();
+		if (fileList == null) {
+			return size;
+		}
 		for (int i = 0; i < fileList.length; i++) {
 			// 如果下面还有文件
 			if (fileList[i].isDirectory()) {
