@@ -121,6 +121,7 @@ public class CommunityColloExFragment extends Fragment implements
 		listView = (PullToRefreshListView) parent
 				.findViewById(R.id.communit_info_pull_list);
 		shareButton = (ImageView) parent.findViewById(R.id.share_button);
+		shareButton.setOnClickListener(this);
 		TextView titleView = (TextView) parent.findViewById(R.id.bnt_cancle);
 		tabContainer = (LinearLayout) parent
 				.findViewById(R.id.commu_colloex_tab);
@@ -189,9 +190,11 @@ public class CommunityColloExFragment extends Fragment implements
 		loadCommInfo();
 
 		if (dataType == 0) {
+			title = starData.getStarName();
 			titleView.setText(starData.getStarName());
 			bitmapUtils.display(avatarImage, starData.getPicPath());
 		} else if (dataType == 1) {
+			title = filmTv.getTvName();
 			titleView.setText(filmTv.getTvName());
 			bitmapUtils.display(avatarImage, filmTv.getPicPath());
 		}
@@ -373,9 +376,11 @@ public class CommunityColloExFragment extends Fragment implements
 		case R.id.commu_detail_tab1:
 			tabType = 4;
 			page = 1;
+			listView.setMode(Mode.PULL_FROM_END);
 			selectFirstTab();
 			CollectAdapter2<CollectCommSet> hotAdapter = new CollectAdapter2<CollectCommSet>(
 					getActivity(), 1);
+			collectAdapter = hotAdapter;
 			listView.setAdapter(hotAdapter);
 			loadCollect(hotAdapter);
 			break;
@@ -390,9 +395,11 @@ public class CommunityColloExFragment extends Fragment implements
 		case R.id.commu_colloex_tab1:
 			tabType = 1;
 			page = 1;
+			listView.setMode(Mode.PULL_FROM_END);
 			selectFirstTab();
 			CollectAdapter2<CollectCommSet> adapter = new CollectAdapter2<CollectCommSet>(
 					getActivity(), 1);
+			collectAdapter = adapter;
 			listView.setAdapter(adapter);
 			loadCollect(adapter);
 			break;
