@@ -29,10 +29,14 @@ class CommunityColloExLoadListener extends JRequestListener<CollectCommSet> {
                     fragment.collectList = returnData.getAddDatas().getResultlist();
                     if (fragment.collectList.size() > 0) {
                         fragment.appendCollect(adapter);
+                    } else {
+                        fragment.listView.onRefreshComplete();
                     }
                 } else {
                     fragment.listView.onRefreshComplete();
                 }
+            } else {
+                fragment.listView.onRefreshComplete();
             }
         } else {
             fragment.listView.onRefreshComplete();
