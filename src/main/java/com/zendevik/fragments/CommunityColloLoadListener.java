@@ -30,10 +30,14 @@ class CommunityColloLoadListener extends JRequestListener<CollectCommSet> {
                     fragment.items = returnData.getAddDatas().getResultlist();
                     if (fragment.items.size() > 0) {
                         fragment.onDataLoaded(adapter);
+                    } else {
+                        fragment.pullListView.onRefreshComplete();
                     }
                 } else {
                     fragment.pullListView.onRefreshComplete();
                 }
+            } else {
+                fragment.pullListView.onRefreshComplete();
             }
         } else {
             fragment.pullListView.onRefreshComplete();
