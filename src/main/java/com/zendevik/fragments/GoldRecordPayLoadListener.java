@@ -31,6 +31,8 @@ class GoldRecordPayLoadListener extends JRequestListener<GoldRecordDatas> {
                     if (fragment.records != null) {
                         fragment.onRequestDone();
                     }
+                } else {
+                    fragment.listView.onRefreshComplete();
                 }
             } else {
                 fragment.listView.onRefreshComplete();
