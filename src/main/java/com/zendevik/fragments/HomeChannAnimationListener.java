@@ -33,6 +33,7 @@ class HomeChannAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         container.removeView(view);
+        ((ViewGroup) container.getParent()).removeView(container);
         if (gridView instanceof DragGrid) {
             fragment.otherAdapter.setVisible(true);
             fragment.otherAdapter.notifyDataSetChanged();
