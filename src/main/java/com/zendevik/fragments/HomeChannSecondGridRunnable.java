@@ -24,7 +24,7 @@ class HomeChannSecondGridRunnable implements Runnable {
     public void run() {
         try {
             int[] endLocation = new int[2];
-            fragment.myGrid.getChildAt(fragment.myGrid.getLastVisiblePosition()).getLocationInWindow(endLocation);
+            fragment.myGrid.getChildAt(fragment.myGrid.getLastVisiblePosition() - fragment.myGrid.getFirstVisiblePosition()).getLocationInWindow(endLocation);
             fragment.animateItem(imageView, location, endLocation, item, fragment.otherGrid);
             fragment.otherAdapter.setRemove(position);
         } catch (Exception localException) {
