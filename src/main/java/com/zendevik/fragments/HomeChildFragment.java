@@ -446,7 +446,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 
 	@Override
 	public void onLoadMore() {
-		pageIndex++;
+		if (!loading) pageIndex++;
 		
 		this.startLoading(pageIndex, 2);
 	}
