@@ -330,7 +330,8 @@ public class HomeSigleCollFragment extends Fragment implements OnClickListener,
 		View view = inflater.inflate(R.layout.activity_coll_info, null);
 		initViews(view);
 		bindData();
-		loadTagGoods(collect.getId(), subItems.get(0).getId(), false);
+		if (subItems != null && !subItems.isEmpty())
+			loadTagGoods(collect.getId(), subItems.get(0).getId(), false);
 
 		return view;
 
