@@ -104,9 +104,10 @@ public class MenuClassFragment extends Fragment implements OnClickListener, OnTo
 		if(!ScreenUtils.isNetworkAvailable(getActivity()))
 			Toast.makeText(getActivity(), "当前网络不可用,请检查网络", Toast.LENGTH_SHORT).show();
 		bindViews(view);
-		if( preloaded ){
+		if( preloaded && topTypeList.size() > 0 && goodsTypeList.size() > 0 ){
 			womenTopTypeAdapter = new GoodTopTypeAdapter(getActivity());
 			listWomen.setAdapter(womenTopTypeAdapter);
+			womenTopTypeAdapter.setOnTopTypeSelectedListener(this);
 			womenGoodsAdapter = new GoodsTypeAdapter(getActivity());
 			gridWomen.setAdapter(womenGoodsAdapter);
 			loadTopTypes( womenGoodsAdapter, womenTopTypeAdapter, 0 );
