@@ -32,6 +32,7 @@ public class MenuCommuBrandFragment extends Fragment{
 		initViews(view);
 		if( popularSets.size() > 0 ){ 
 			popularSets.clear();
+			page = 1;
 			adapter.notifyDataSetChanged();
 		}
 		loadPopularSets();
