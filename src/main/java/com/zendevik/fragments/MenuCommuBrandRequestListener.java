@@ -43,6 +43,10 @@ class MenuCommuBrandRequestListener extends JRequestListener<PopularSet>
           this.fragment.gridView.onRefreshComplete();
         }
       }
+      else
+      {
+        this.fragment.gridView.onRefreshComplete();
+      }
     }
   }
 }
