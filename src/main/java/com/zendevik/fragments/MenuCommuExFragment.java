@@ -116,7 +116,7 @@ public class MenuCommuExFragment extends Fragment implements OnClickListener {
 				selectedCategory = position;
 				((StringListAdapter)categoryList.getAdapter()).setSelectedIndex(position);
 				((StringListAdapter)categoryList.getAdapter()).notifyDataSetChanged();
-				requestPopularSets(position);
+				new MenuCommuExRefreshListener(MenuCommuExFragment.this).onPullDownToRefresh(gridView);
 			}
 		}
 	};
