@@ -46,6 +46,14 @@ class MenuCommuExRequestListener extends JRequestListener<PopularSet>
           this.fragment.gridView.onRefreshComplete();
         }
       }
+      else
+      {
+        this.fragment.gridView.onRefreshComplete();
+      }
+    }
+    else
+    {
+      this.fragment.gridView.onRefreshComplete();
     }
   }
 }
