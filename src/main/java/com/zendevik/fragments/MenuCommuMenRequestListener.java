@@ -46,6 +46,10 @@ class MenuCommuMenRequestListener extends JRequestListener<PopularSet>
           this.fragment.gridView.onRefreshComplete();
         }
       }
+      else
+        this.fragment.gridView.onRefreshComplete();
     }
+    else
+      this.fragment.gridView.onRefreshComplete();
   }
 }
