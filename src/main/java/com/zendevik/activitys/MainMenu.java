@@ -172,6 +172,7 @@ public class MainMenu extends FragmentActivity implements View.OnClickListener, 
                 } else {
                     boolean isStale = isFragmentStale(3);
                     if (needRefresh && isStale) {
+                        trans.remove(commuFragment);
                         commuFragment = new MenuCommuRadioFragment();
                         trans.add(R.id.main_menu_fragments, commuFragment);
                         setFragmentStale(3, false);

@@ -3,6 +3,8 @@ package com.zendevik.fragments;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,6 +103,17 @@ public class MenuCommuRadioFragment extends Fragment implements View.OnClickList
         view.findViewById(R.id.fragment_menu_commu_search).setOnClickListener(this);
 
         viewPager = (ViewPager) view.findViewById(R.id.fragment_menu_commu_viewpager);
+        // Pages of an earlier community screen stay in the activity's FragmentManager under the
+        // same tags; the new pager would take them back without their views.
+        FragmentManager manager = getFragmentManager();
+        FragmentTransaction removal = manager.beginTransaction();
+        for (int i = 0; i < 5; i++) {
+            Fragment page = manager.findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + i);
+            if (page != null) {
+                removal.remove(page);
+            }
+        }
+        removal.commit();
         viewPager.setAdapter(new RadioPagerAdapter(this, getFragmentManager()));
         viewPager.setOnPageChangeListener(pageChangeListener);
         viewPager.setOffscreenPageLimit(3);
