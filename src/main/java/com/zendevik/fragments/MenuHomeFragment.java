@@ -383,7 +383,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 		}
 		if ((!lodflag) && (!tabSelected)) {
 			tabSelected = true;
-			if (tabGroup != null)
+			if (tabGroup != null && tabGroup.getChildCount() > 0)
 				((RadioButton) tabGroup.getChildAt(0)).setChecked(true);
 		}
 	}
