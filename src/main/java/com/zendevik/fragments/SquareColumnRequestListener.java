@@ -34,6 +34,8 @@ class SquareColumnRequestListener extends JRequestListener<GCColumn> {
                 }else{
                     fragment.handler.sendEmptyMessage(2);
                 }
+            }else{
+                fragment.handler.sendEmptyMessage(2);
             }
         }
     }
