@@ -42,6 +42,9 @@ class TvsListRequestListener extends JRequestListener<PopularSet> {
                     fragment.gridView.onRefreshComplete();
                 }
             }
+            else{
+                fragment.gridView.onRefreshComplete();
+            }
         }
     }
 }
