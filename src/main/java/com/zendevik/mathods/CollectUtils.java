@@ -87,7 +87,7 @@ public class CollectUtils {
 		String[] weeks = new String[]{"" ,"周日" ,"周一" ,"周二" ,"周三" ,"周四" ,"周五" ,"周六"};
 		
 		result[0] = String.valueOf(month) + "月" + String.valueOf(day) + "日" + " " + weeks[dayOfWeek] ;
-		result[1] = String.valueOf(hour) + ":" + String.valueOf(min) + " 发布";
+		result[1] = String.valueOf(hour) + ":" + String.format("%02d", min) + " 发布";
 		
 		return result;
 	}
@@ -108,9 +108,9 @@ public class CollectUtils {
 		} else {
 			if (date == null || date.size() < 1)
 				return false;
-			String startTime = DateFormat.getDateInstance().format(time);
+			String startTime = new SimpleDateFormat("yyyy-MM-dd ").format(time);
 			startTime = startTime + "00:00:00";
-			String endTime = DateFormat.getDateInstance().format(time);
+			String endTime = new SimpleDateFormat("yyyy-MM-dd ").format(time);
 			endTime = endTime + "23:59:59";
 			SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			Date startTimes = simpleDateFormat.parse(startTime);
