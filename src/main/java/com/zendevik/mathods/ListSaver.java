@@ -41,7 +41,9 @@ public class ListSaver {
                 for (int i=0;i<ccount;i++){
                     String akey = "channel_"+String.valueOf(i);
                     ChannelItem items = (ChannelItem)aCache.getAsObject(akey);
-                    channels.add(items);
+                    if (items != null) {
+                        channels.add(items);
+                    }
                 }
             }catch (Exception ex){
                 // Any failure, such as a non-numeric count or an object that is not a ChannelItem,
