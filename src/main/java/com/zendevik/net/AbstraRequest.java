@@ -118,14 +118,19 @@ public abstract class AbstraRequest<T> implements JRequstInterface {
 					if (_Listener != null)
 						_Listener.onRequFail(true, null, null);
 				}
+
+				@Override
+				public void onFinish() {
+					if (_Listener != null)
+						_Listener.onLastAction();
+				}
 			});
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 			_Listener.onRequFail(true, null, null);
-			return 0;
-		} finally {
 			if (_Listener != null)
 				_Listener.onLastAction();
+			return 0;
 		}
 		return 0;
 	}
@@ -207,10 +212,17 @@ public abstract class AbstraRequest<T> implements JRequstInterface {
 								_Listener.onRequFail(true, null, null);
 
 						}
+
+						@Override
+						public void onFinish() {
+							if (_Listener != null)
+								_Listener.onLastAction();
+						}
 					});
-		} finally {
+		} catch (RuntimeException e) {
 			if (_Listener != null)
 				_Listener.onLastAction();
+			throw e;
 		}
 		return 0;
 	}
@@ -218,8 +230,13 @@ public abstract class AbstraRequest<T> implements JRequstInterface {
 	private void postFile(String filePath, final String fileKey)
 			throws FileNotFoundException {
 		File file = new File(filePath);
-		if (!file.exists() || file.length() <= 0)
+		if (!file.exists() || file.length() <= 0) {
+			if (_Listener != null) {
+				_Listener.onRequFail(true, null, null);
+				_Listener.onLastAction();
+			}
 			return;
+		}
 		AsyncHttpClient client = new AsyncHttpClient();
 		RequestParams requestParams = getPostPara(getRequePara());
 		client.setTimeout(get_timeout());
@@ -239,7 +256,7 @@ public abstract class AbstraRequest<T> implements JRequstInterface {
 						new String(responseBody));
 				if (resultData != null
 						&& resultData.getStatusCode() != null
-						&& !resultData.getStatusCode().equals("200")) {
+						&& resultData.getStatusCode().equals("0000")) {
 					resultData.getAddDatas();
 					if (_Listener != null)
 						_Listener.onRequSuccess(resultData);
