@@ -47,7 +47,7 @@ public class RequestSetMyStyle extends  JPageRequest<GCMyStyle>{
     @Override
     public ReturnData<GCMyStyle> parseInterfaceResult(Gson gson, String json) {
 
-        return gson.fromJson(json, new TypeToken<ReturnData<ConcerSet>>() {
+        return gson.fromJson(json, new TypeToken<ReturnData<GCMyStyle>>() {
         }.getType());
     }
 
