@@ -122,7 +122,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		}
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_MOVE:
-			int distance = (int) (Math.abs(event.getY() - downY) / FRICTION);
+			float pullDy = pulled == headerLayout ? event.getY() - downY : downY - event.getY();
+			int distance = (int) (Math.max(0f, pullDy) / FRICTION);
 			setPullHeight(pulled, distance);
 			if (distance >= threshold) {
 				pulled.releasing();
