@@ -23,6 +23,7 @@ class ChannelAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         parent.removeView(view);
+        ((ViewGroup) parent.getParent()).removeView(parent);
         if (grid instanceof DragGrid) {
             channels.otherChannelsAdapter.setVisible(true);
             channels.otherChannelsAdapter.notifyDataSetChanged();
