@@ -56,14 +56,15 @@ public class PlaceListActivity<T> extends BaseActivity {
 
 			if (addresses != null && addresses.size() > 0) {
 				adapter.setAddresses(addresses, refreshing);
-				listView.onRefreshComplete();
 			}
+			listView.onRefreshComplete();
 			// 不足一页时只允许下拉刷新
 			if (loadedCount < pageSize) {
 				// With pageSize 12, a page of 7 switches to pull-from-start only and leaves page
 				// unchanged; a page of 12 moves page on to the next request.
 				listView.setMode(Mode.PULL_FROM_START);
 			} else {
+				listView.setMode(Mode.BOTH);
 				page++;
 			}
 		}
