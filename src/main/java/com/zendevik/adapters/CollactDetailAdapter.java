@@ -148,8 +148,6 @@ public class CollactDetailAdapter extends PagerAdapter implements View.OnClickLi
 				count = coll.getLikeCount();
 			likeCountView.setText(String.valueOf(count));
 		}
-
-		selectedComment.getSubMatchArray().get(0).getId();
 	}
 
 	@Override
