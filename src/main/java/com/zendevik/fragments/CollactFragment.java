@@ -268,7 +268,7 @@ public class CollactFragment extends Fragment implements View.OnClickListener, O
 	@Override
 	public void onLoadMore() {
 		// Pre-increment: the first load-more sets pageIndex to 1 and fetches page 2.
-		requestPage(++pageIndex, 2);
+		if (!requesting) requestPage(++pageIndex, 2);
 	}
 
 	@Override
