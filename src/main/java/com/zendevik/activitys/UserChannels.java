@@ -147,7 +147,9 @@ public class UserChannels extends Activity implements OnItemClickListener {
 			for (int i = 0; i < channelCount; i++) {
 				ChannelItem item = (ChannelItem) aCache.getAsObject("channel_"
 						+ String.valueOf(i));
-				this.myChannels.add(item);
+				if (item != null) {
+					this.myChannels.add(item);
+				}
 			}
 		} else {
 			ArrayList<GCStyle> lastChannelList = CacheKeys

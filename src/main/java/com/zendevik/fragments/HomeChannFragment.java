@@ -283,7 +283,9 @@ public class HomeChannFragment extends BackHandledFragment implements
 			int count = Integer.parseInt(channelCount);
 			for (int i = 0; i < count; i++) {
 				ChannelItem cache = (ChannelItem) aCache.getAsObject("channel_"+ i);
-				channels.add(cache);
+				if (cache != null) {
+					channels.add(cache);
+				}
 			}
 		}else{
 			ArrayList<GCStyle> styles = CacheKeys.getChannelStyles(
