@@ -187,7 +187,7 @@ public class XListView extends PLA_AbsListView {
 		if (pulling == 0 && !startsPull(event)) {
 			return super.onTouchEvent(event);
 		}
-		int distance = (int) (Math.abs(event.getY() - downY) / FRICTION);
+		int distance = (int) (Math.max(0f, pulling * (event.getY() - downY)) / FRICTION);
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_MOVE:
 			if (pulling > 0) {
