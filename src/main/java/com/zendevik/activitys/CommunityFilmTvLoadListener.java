@@ -47,6 +47,8 @@ class CommunityFilmTvLoadListener extends JRequestListener<GCFilmTv> {
                 } else {
                     communityClass.scrollView.onRefreshComplete();
                 }
+            } else {
+                communityClass.scrollView.onRefreshComplete();
             }
         }
     }

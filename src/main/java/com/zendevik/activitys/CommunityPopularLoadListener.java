@@ -44,6 +44,8 @@ class CommunityPopularLoadListener extends
 				} else {
 					popularList.gridView.onRefreshComplete();
 				}
+			} else {
+				popularList.gridView.onRefreshComplete();
 			}
 		}
 	}

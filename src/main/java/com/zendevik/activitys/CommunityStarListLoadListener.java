@@ -48,6 +48,8 @@ class CommunityStarListLoadListener extends
                 } else {
                     communityClass.scrollView.onRefreshComplete();
                 }
+            } else {
+                communityClass.scrollView.onRefreshComplete();
             }
         }
     }

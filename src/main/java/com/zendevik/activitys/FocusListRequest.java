@@ -30,6 +30,8 @@ class FocusListRequest extends JRequestListener<ConcerSet> {
 				}else {
 					focus.listView.k();
 				}
+			}else {
+				focus.listView.k();
 			}
 		}
       }

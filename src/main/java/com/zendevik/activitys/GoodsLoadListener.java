@@ -41,6 +41,8 @@ class GoodsLoadListener extends JRequestListener<GCGoods> {
                     activity.gridView.onRefreshComplete();
                 }
 
+            } else {
+                activity.gridView.onRefreshComplete();
             }
         }
     }

@@ -28,6 +28,8 @@ class UserCommentsPageRequest extends JRequestListener<GCCollComment> {
 				}else {
 					list.refreshView.k();
 				}
+			}else {
+				list.refreshView.k();
 			}
 		}
       }

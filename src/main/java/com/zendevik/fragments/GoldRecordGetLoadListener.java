@@ -34,6 +34,8 @@ class GoldRecordGetLoadListener extends JRequestListener<GoldRecordDatas> {
                 } else {
                     fragment.listView.onRefreshComplete();
                 }
+            } else {
+                fragment.listView.onRefreshComplete();
             }
         }
     }

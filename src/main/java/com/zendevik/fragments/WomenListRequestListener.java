@@ -50,6 +50,9 @@ class WomenListRequestListener extends JRequestListener<PopularSet> {
                     fragment.gridView.onRefreshComplete();
                 }
             }
+            else{
+                fragment.gridView.onRefreshComplete();
+            }
         }
     }
 }
