@@ -82,6 +82,7 @@ public class UserFocus extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		resumed = true;
+		page = 1;
 		loadConcerns();
 	}
 }
