@@ -250,6 +250,9 @@ public class UserContribute extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			photoPath = savedInstanceState.getString("photoPath");
+		}
 		showEmptyView(R.layout.user_contribute, R.string.user_contribute_str);
 		dialogWidth = ScreenUtils.getScreenWidth(this);
 
@@ -268,6 +271,12 @@ public class UserContribute extends BaseActivity implements
 		commId = community instanceof GCFilmTv ? ((GCFilmTv) community).getId() : ((StarTypelistData) community).getId();
 
 		readContent();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("photoPath", photoPath);
 	}
 
 	@Override
