@@ -31,6 +31,7 @@ class ImageLoadTask implements Runnable {
                  adapter.handler.sendMessage(message); 
      		} catch (IOException e) {
      			e.printStackTrace();
+     			ImageSelection.pathCache.remove(ImageSelection.bitmapCount);
      		}  			
     	}
 		Message message = new Message();  
