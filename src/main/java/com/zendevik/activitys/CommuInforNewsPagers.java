@@ -43,7 +43,7 @@ public class CommuInforNewsPagers extends Activity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
 			this.overridePendingTransition(0,
-					2130968582);
+					R.anim.base_slide_right_out);
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

@@ -4,6 +4,7 @@
  */
 package com.zendevik.activitys;
 
+import com.zendevik.R;
 import com.zendevik.net.JRequestListener;
 import com.zendevik.net.ReturnData;
 
@@ -27,9 +28,9 @@ class ConcernStatusCallback extends JRequestListener<Boolean> {
 			// false selects the first resource and true the second; concerned is written first so
 			// the flag and the icon stay in step.
 			if (!collocations.concerned) {
-				collocations.concernButton.setImageResource(2130837913);
+				collocations.concernButton.setImageResource(R.drawable.tuijian_article_cancle);
 			} else {
-				collocations.concernButton.setImageResource(2130837912);
+				collocations.concernButton.setImageResource(R.drawable.stars_concerned);
 			}
 		}
 	}

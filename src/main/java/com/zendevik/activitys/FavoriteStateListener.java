@@ -1,5 +1,6 @@
 package com.zendevik.activitys;
 
+import com.zendevik.R;
 import com.zendevik.net.JRequestListener;
 import com.zendevik.net.ReturnData;
 
@@ -22,9 +23,9 @@ class FavoriteStateListener extends JRequestListener<Boolean> {
             return;
         collocations.isCollected = data.getAddDatas().getSingleResult();
         if (!collocations.isCollected)
-            collocations.concernButton.setImageResource(2130837913);
+            collocations.concernButton.setImageResource(R.drawable.tuijian_article_cancle);
         else
-            collocations.concernButton.setImageResource(2130837912);
+            collocations.concernButton.setImageResource(R.drawable.stars_concerned);
 
     }
 }

@@ -106,7 +106,7 @@ public class PlaceActivity extends BaseActivity implements View.OnClickListener 
 		styleName = intent.getStringExtra("mStypeName");
 		headPic = intent.getStringExtra("mHeadpic");
 		concernCount = intent.getIntExtra("ConcerNum", 0);
-		showEmptyView(R.layout.empty_page_collection, 2131165455);
+		showEmptyView(R.layout.empty_page_collection, R.string.place);
 		userId = SharedPrefsUtil.getLong(PlaceActivity.this, "user", "uid");
 
 		initViews();

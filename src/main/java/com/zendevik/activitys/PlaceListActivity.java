@@ -39,7 +39,7 @@ public class PlaceListActivity<T> extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		showEmptyView(R.layout.empty_page_mine, 2131165455);
+		showEmptyView(R.layout.empty_page_mine, R.string.place);
 		// Gives 0 when the intent has no "starId" extra.
 		starId = getIntent().getLongExtra("starId", 0);
 		initViews();

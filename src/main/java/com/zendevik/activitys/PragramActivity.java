@@ -96,7 +96,7 @@ public class PragramActivity extends BaseActivity implements View.OnClickListene
 		styleName = intent.getStringExtra("mStypeName");
 		headPic = intent.getStringExtra("mHeadpic");
 		concernNum = intent.getIntExtra("ConcerNum", 0);
-		showEmptyViewWithIcon(R.layout.empty_pragram_failed, 2131165454, R.drawable.loading_icon);
+		showEmptyViewWithIcon(R.layout.empty_pragram_failed, R.string.pragram, R.drawable.loading_icon);
 		userId = SharedPrefsUtil.getLong(PragramActivity.this, "user", "uid");
 		fragmentManager = getFragmentManager();
 		initViews();

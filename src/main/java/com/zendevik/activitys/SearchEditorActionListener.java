@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zendevik.R;
 import com.zendevik.adapters.MultiTypeAdapter;
 import com.zendevik.datas.SearchBean;
 import com.zendevik.datas.SearchGroupBean;
@@ -74,7 +75,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 				// non-empty match is not saved again, so repeating a keyword adds no second
 				// history entry.
 				if (activity.findGoodsHistoryByText() == null) {
-					activity.searchIcon.setImageResource(2130837860);
+					activity.searchIcon.setImageResource(R.drawable.search_goods_icon);
 					activity.saveToDb(bean);
 					activity.searchKeywordSource = 2;
 					activity.searchKeyword = activity.searchInput.getText().toString().trim();
@@ -84,14 +85,14 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 					activity.goodsGrid.setAdapter(activity.goodsAdapterU);
 					activity.searchGoods(activity.searchKeyword, activity.goodsAdapterU, 0);
 				} else if (activity.findGoodsHistoryByText().size() > 0) {
-					activity.searchIcon.setImageResource(2130837860);
+					activity.searchIcon.setImageResource(R.drawable.search_goods_icon);
 					activity.searchKeywordSource = 3;
 					activity.searchKeyword = activity.searchInput.getText().toString().trim();
 					activity.goodsAdapterV = new MultiTypeAdapter<>(activity, 1);
 					activity.goodsGrid.setAdapter(activity.goodsAdapterV);
 					activity.searchGoods(activity.searchKeyword, activity.goodsAdapterV, 0);
 				} else {
-					activity.searchIcon.setImageResource(2130837860);
+					activity.searchIcon.setImageResource(R.drawable.search_goods_icon);
 					activity.saveToDb(bean);
 					activity.searchKeywordSource = 4;
 					activity.searchKeyword = activity.searchInput.getText().toString().trim();
@@ -138,7 +139,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 				// Same pattern as goods: null, non-empty and empty lookups set groupSearchSource
 				// 1, 2 and 3, with type 2 adapters, and only the non-empty case skips saving.
 				if (activity.findGroupHistoryByText() == null) {
-					activity.searchIcon.setImageResource(2130837859);
+					activity.searchIcon.setImageResource(R.drawable.search_group_icon);
 					activity.saveToDb(bean);
 					activity.groupSearchSource = 1;
 					activity.groupKeyword = activity.searchInput.getText().toString().trim();
@@ -146,14 +147,14 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 					activity.resultList.setAdapter(activity.groupAdapterAg);
 					activity.searchGroups(activity.groupKeyword, activity.groupAdapterAg);
 				} else if (activity.findGroupHistoryByText().size() > 0) {
-					activity.searchIcon.setImageResource(2130837859);
+					activity.searchIcon.setImageResource(R.drawable.search_group_icon);
 					activity.groupSearchSource = 2;
 					activity.groupKeyword = activity.searchInput.getText().toString().trim();
 					activity.groupAdapterAh = new MultiTypeAdapter<>(activity, 2);
 					activity.resultList.setAdapter(activity.groupAdapterAh);
 					activity.searchGroups(activity.groupKeyword, activity.groupAdapterAh);
 				} else {
-					activity.searchIcon.setImageResource(2130837859);
+					activity.searchIcon.setImageResource(R.drawable.search_group_icon);
 					activity.saveToDb(bean);
 					activity.groupSearchSource = 3;
 					activity.groupKeyword = activity.searchInput.getText().toString().trim();

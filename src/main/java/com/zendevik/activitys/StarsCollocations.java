@@ -156,10 +156,10 @@ public class StarsCollocations extends BaseActivity implements
 		header.findViewById(R.id.count_title).setVisibility(View.GONE);
 		if (nType == 2) {
 			collectSection.setVisibility(View.GONE);
-			header.findViewById(2131362534).setVisibility(View.VISIBLE);
+			header.findViewById(R.id.headdlines_single).setVisibility(View.VISIBLE);
 		} else {
 			collectSection.setVisibility(View.VISIBLE);
-			header.findViewById(2131362534).setVisibility(View.GONE);
+			header.findViewById(R.id.headdlines_single).setVisibility(View.GONE);
 		}
 		listView.addHeaderView(header);
 		View section = LayoutInflater.from(this).inflate(
@@ -418,9 +418,9 @@ public class StarsCollocations extends BaseActivity implements
 		tab2Text.setTextColor(getResources().getColor(R.color.theme_text_color));
 		tab3Text.setTextColor(getResources().getColor(R.color.theme_text_color));
 
-		tab1Indicator.setBackgroundResource(2130837918);
-		tab2Indicator.setBackgroundResource(2130837917);
-		tab3Indicator.setBackgroundResource(2130837917);
+		tab1Indicator.setBackgroundResource(R.drawable.collocation_tab_checked);
+		tab2Indicator.setBackgroundResource(R.drawable.collocation_tab_normal);
+		tab3Indicator.setBackgroundResource(R.drawable.collocation_tab_normal);
 	}
 
 	public void highlightSecondTab() {
@@ -429,9 +429,9 @@ public class StarsCollocations extends BaseActivity implements
 				R.color.theme_text_color_checked));
 		tab3Text.setTextColor(getResources().getColor(R.color.theme_text_color));
 
-		tab1Indicator.setBackgroundResource(2130837917);
-		tab2Indicator.setBackgroundResource(2130837918);
-		tab3Indicator.setBackgroundResource(2130837917);
+		tab1Indicator.setBackgroundResource(R.drawable.collocation_tab_normal);
+		tab2Indicator.setBackgroundResource(R.drawable.collocation_tab_checked);
+		tab3Indicator.setBackgroundResource(R.drawable.collocation_tab_normal);
 	}
 
 	@Override

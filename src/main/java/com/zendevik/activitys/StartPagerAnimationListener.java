@@ -11,6 +11,8 @@ import android.content.SharedPreferences;
 import android.os.Parcelable;
 import android.view.animation.Animation;
 
+import com.zendevik.R;
+
 class StartPagerAnimationListener implements Animation.AnimationListener {
 
 	final StartPager pager;
@@ -36,10 +38,10 @@ class StartPagerAnimationListener implements Animation.AnimationListener {
 			// 不允许重复创建
 			shortcutIntent.putExtra("duplicate", false);
 			// 快捷方式的名称
-			shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, pager.getString(2131165789));
+			shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, pager.getString(R.string.app_name));
 			// 快捷图片
 			Parcelable icon = Intent.ShortcutIconResource.fromContext(pager.getApplicationContext(),
-					2130837717);
+					R.drawable.ic_launcher);
 			shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, icon);
 			// 点击快捷图片，运行的程序主入口
 			Intent intent2 = new Intent(pager.getApplicationContext(), StartPager.class);

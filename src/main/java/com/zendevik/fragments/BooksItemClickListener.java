@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
+import com.zendevik.R;
 import com.zendevik.activitys.CommuInforBooks;
 
 class BooksItemClickListener implements OnItemClickListener {
@@ -22,7 +23,7 @@ class BooksItemClickListener implements OnItemClickListener {
 
 		Intent intent=new Intent(fragment.getActivity(), CommuInforBooks.class);
 		fragment.getActivity().startActivity(intent);
-		fragment.getActivity().overridePendingTransition(2130968581, 2130968580);
+		fragment.getActivity().overridePendingTransition(R.anim.base_slide_right_in, R.anim.base_slide_remain);
 		
 	}
 

@@ -127,7 +127,7 @@ public class CommunityInforFragment extends Fragment implements
 			contri.putExtra("commu_data", popular);
 			this.getActivity().startActivity(contri);
 			this.getActivity()
-					.overridePendingTransition(2130968581,
+					.overridePendingTransition(R.anim.base_slide_right_in,
 							R.anim.push_left_out);
 			break;
 		case R.id.btn_left:

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
+import com.zendevik.R;
 import com.zendevik.activitys.CommunityClass;
 import com.zendevik.activitys.CommunityPopularList;
 import com.zendevik.labels.CommunityNames;
@@ -29,8 +30,8 @@ class CommunityItemClickListener implements OnItemClickListener {
 			go=CommunityPopularList.class;
 			intent.setClass(fragment.getActivity(), go);
 			fragment.getActivity().startActivity(intent);
-			fragment.getActivity().overridePendingTransition(2130968581,
-					2130968580);
+			fragment.getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+					R.anim.base_slide_remain);
 		}
 		else{
 			/**
@@ -41,8 +42,8 @@ class CommunityItemClickListener implements OnItemClickListener {
 			intent.putExtra("commu_ntypeid", position-1);
 			intent.putExtra("commu_name", CommunityNames.rankingTypes[position]);
 			fragment.getActivity().startActivity(intent);
-			fragment.getActivity().overridePendingTransition(2130968581,
-					2130968580);
+			fragment.getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+					R.anim.base_slide_remain);
 		}
 		
 		

@@ -3,6 +3,7 @@ package com.zendevik.fragments;
 import android.support.v4.view.ViewPager;
 import android.view.animation.TranslateAnimation;
 
+import com.zendevik.R;
 import com.zendevik.adapters.GoodTopTypeAdapter;
 import com.zendevik.adapters.GoodsTypeAdapter;
 
@@ -39,26 +40,26 @@ class MenuClassPageChangeListener
       if (paramInt == 1)
       {
         this.fragment.animation = new TranslateAnimation(0.0F, i, 0.0F, 0.0F);
-        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(2131230823));
-        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(2131230790));
+        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(R.color.class_title));
+        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
       }
       if (paramInt == 2)
       {
         this.fragment.animation = new TranslateAnimation(0.0F, j, 0.0F, 0.0F);
-        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(2131230823));
-        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(2131230790));
+        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(R.color.class_title));
+        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
       }
       if (paramInt == 3)
       {
         this.fragment.animation = new TranslateAnimation(0.0F, k, 0.0F, 0.0F);
-        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(2131230823));
+        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(R.color.class_title));
       }
       this.fragment.menTopTypeAdapter = new GoodTopTypeAdapter(this.fragment.getActivity());
       this.fragment.listMen.setAdapter(this.fragment.menTopTypeAdapter);
@@ -73,10 +74,10 @@ class MenuClassPageChangeListener
       if (paramInt == 0)
       {
         this.fragment.animation = new TranslateAnimation(i, 0.0F, 0.0F, 0.0F);
-        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(2131230823));
-        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(2131230790));
+        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(R.color.class_title));
+        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
         this.fragment.currentType = 1;
         this.fragment.womenTopTypeAdapter = new GoodTopTypeAdapter(this.fragment.getActivity());
         this.fragment.listWomen.setAdapter(this.fragment.womenTopTypeAdapter);
@@ -89,10 +90,10 @@ class MenuClassPageChangeListener
       if (paramInt == 2)
       {
         this.fragment.animation = new TranslateAnimation(i, j, 0.0F, 0.0F);
-        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(2131230823));
-        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(2131230790));
+        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(R.color.class_title));
+        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
         this.fragment.girlTopTypeAdapter = new GoodTopTypeAdapter(this.fragment.getActivity());
         this.fragment.listGirl.setAdapter(this.fragment.girlTopTypeAdapter);
         this.fragment.clearSelection(2);
@@ -105,20 +106,20 @@ class MenuClassPageChangeListener
       if (paramInt == 3)
       {
         this.fragment.animation = new TranslateAnimation(i, k, 0.0F, 0.0F);
-        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(2131230823));
+        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(R.color.class_title));
       }
       break;
     case 2:
       if (paramInt == 1)
       {
         this.fragment.animation = new TranslateAnimation(j, i, 0.0F, 0.0F);
-        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(2131230823));
-        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(2131230790));
+        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(R.color.class_title));
+        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
         this.fragment.menTopTypeAdapter = new GoodTopTypeAdapter(this.fragment.getActivity());
         this.fragment.listMen.setAdapter(this.fragment.menTopTypeAdapter);
         this.fragment.clearSelection(4);
@@ -131,18 +132,18 @@ class MenuClassPageChangeListener
       if (paramInt == 0)
       {
         this.fragment.animation = new TranslateAnimation(j, 0.0F, 0.0F, 0.0F);
-        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(2131230823));
-        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(2131230790));
+        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(R.color.class_title));
+        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
       }
       if (paramInt == 3)
       {
         this.fragment.animation = new TranslateAnimation(j, k, 0.0F, 0.0F);
-        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(2131230823));
+        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(R.color.class_title));
         this.fragment.boyTopTypeAdapter = new GoodTopTypeAdapter(this.fragment.getActivity());
         this.fragment.listBoy.setAdapter(this.fragment.boyTopTypeAdapter);
         this.fragment.clearSelection(3);
@@ -157,10 +158,10 @@ class MenuClassPageChangeListener
       if (paramInt == 2)
       {
         this.fragment.animation = new TranslateAnimation(k, j, 0.0F, 0.0F);
-        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(2131230823));
-        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(2131230790));
+        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(R.color.class_title));
+        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
         this.fragment.girlTopTypeAdapter = new GoodTopTypeAdapter(this.fragment.getActivity());
         this.fragment.listGirl.setAdapter(this.fragment.girlTopTypeAdapter);
         this.fragment.clearSelection(2);
@@ -173,18 +174,18 @@ class MenuClassPageChangeListener
       if (paramInt == 1)
       {
         this.fragment.animation = new TranslateAnimation(k, i, 0.0F, 0.0F);
-        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(2131230823));
-        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(2131230790));
+        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(R.color.class_title));
+        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
       }
       if (paramInt == 0)
       {
         this.fragment.animation = new TranslateAnimation(k, 0.0F, 0.0F, 0.0F);
-        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(2131230823));
-        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(2131230790));
-        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(2131230790));
+        this.fragment.womenTab.setTextColor(this.fragment.getResources().getColor(R.color.class_title));
+        this.fragment.menTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.girlTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
+        this.fragment.boyTab.setTextColor(this.fragment.getResources().getColor(R.color.black));
       }
       break;
     default:

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.zendevik.R;
 import com.zendevik.activitys.StarsCollocations;
 import com.zendevik.datas.PopularSet;
 
@@ -31,7 +32,7 @@ class MenuCommuBrandItemClickListener
       localIntent.putExtra("type_path", localPopularSet.getPicPath());
       localIntent.putExtra("type_Concern", localPopularSet.getConcern());
       this.fragment.getActivity().startActivity(localIntent);
-      this.fragment.getActivity().overridePendingTransition(2130968581, 2130968580);
+      this.fragment.getActivity().overridePendingTransition(R.anim.base_slide_right_in, R.anim.base_slide_remain);
     }
   }
 }

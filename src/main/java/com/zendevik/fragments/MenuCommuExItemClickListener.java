@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.zendevik.R;
 import com.zendevik.activitys.StarsCollocations;
 
 import java.io.Serializable;
@@ -26,7 +27,7 @@ class MenuCommuExItemClickListener
       Intent localIntent = new Intent(this.fragment.getActivity(), StarsCollocations.class);
       localIntent.putExtra("commu_data", (Serializable)this.fragment.popularSets.get(paramInt));
       this.fragment.getActivity().startActivity(localIntent);
-      this.fragment.getActivity().overridePendingTransition(2130968581, 2130968580);
+      this.fragment.getActivity().overridePendingTransition(R.anim.base_slide_right_in, R.anim.base_slide_remain);
     }
   }
 }

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.umeng.analytics.MobclickAgent;
+import com.zendevik.R;
 import com.zendevik.activitys.BaseActivityMarker;
 import com.zendevik.activitys.GCApplication;
 import com.zendevik.activitys.MainMenu;
@@ -85,7 +86,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 		if (tabGroup.getChildAt(tab_postion) != null) {
 			((RadioButton) tabGroup.getChildAt(tab_postion))
 					.setTextColor(Color.RED);
-			Drawable drawable = getResources().getDrawable(2130837769);
+			Drawable drawable = getResources().getDrawable(R.drawable.home_tab_checked_line);
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 					drawable.getMinimumHeight());
 			((RadioButton) tabGroup.getChildAt(tab_postion))
@@ -141,16 +142,16 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 	}
 
 	private void bindViews(View parent) {
-		viewPager = (HomeViewPager) parent.findViewById(2131362445);
+		viewPager = (HomeViewPager) parent.findViewById(R.id.home_viewpager);
 		channelScroll = (SyncHorizontalScrollView) parent
-				.findViewById(2131362440);
-		((LinearLayout) parent.findViewById(2131362443))
+				.findViewById(R.id.home_channel_scroll);
+		((LinearLayout) parent.findViewById(R.id.home_channel_more))
 				.setOnClickListener(this);
 		editChannelButton = (ImageView) parent
-				.findViewById(2131362444);
+				.findViewById(R.id.home_channel_edit);
 		editChannelButton.setOnClickListener(this);
-		tabContainer = (RelativeLayout) parent.findViewById(2131362441);
-		tabGroup = (RadioGroup) parent.findViewById(2131362442);
+		tabContainer = (RelativeLayout) parent.findViewById(R.id.home_channel_bar);
+		tabGroup = (RadioGroup) parent.findViewById(R.id.home_channel_group);
 		DisplayMetrics dm = new DisplayMetrics();
 		getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 		tabWidth = (dm.widthPixels / 5) - 10;
@@ -229,15 +230,15 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 				params.rightMargin = 5;
 				TextView columnTextView = new TextView(getActivity());
 				columnTextView
-						.setTextAppearance(getActivity(), 2131427376);
+						.setTextAppearance(getActivity(), R.style.top_category_scroll_view_item_text);
 				columnTextView
-						.setBackgroundResource(2130837847);
+						.setBackgroundResource(R.drawable.top_category_scroll_item_bg);
 				columnTextView.setGravity(Gravity.CENTER);
 				columnTextView.setPadding(5, 5, 5, 5);
 				columnTextView.setId(i);
 				columnTextView.setText(channels.get(i).getName());
 				columnTextView.setTextColor(getResources().getColorStateList(
-						2131230833));
+						R.color.top_category_scroll_text_color_day));
 				if (selectedIndex == i) {
 					columnTextView.setSelected(true);
 				}
@@ -246,7 +247,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 			tabGroup.removeAllViews();
 			for (int i = 0; i < channels.size(); i++) {
 				final RadioButton rb = (RadioButton) inflater.inflate(
-						2130903230, null);
+						R.layout.sync_nav_radiogroup_item, null);
 				rb.setId(i);
 				rb.setText(channels.get(i).getName());
 				rb.setLayoutParams(new ViewGroup.LayoutParams(tabWidth,
@@ -265,7 +266,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 				RadioButton button = (RadioButton) tabGroup
 						.getChildAt(currentTab);
 				if (button != null) {
-					Drawable drawable = getResources().getDrawable(2130837769);
+					Drawable drawable = getResources().getDrawable(R.drawable.home_tab_checked_line);
 					drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 							drawable.getMinimumHeight());
 					button.setCompoundDrawables(null, null, null, drawable);
@@ -331,10 +332,10 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case 2131362443:
+		case R.id.home_channel_more:
 			openUserChannels();
 			break;
-		case 2131362444:
+		case R.id.home_channel_edit:
 			openUserChannels();
 			break;
 		default:
@@ -349,7 +350,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 		// the root view is built once and reused
 		if (rootView == null) {
 			tabSelected = false;
-			rootView = inflater.inflate(2130903195, null);
+			rootView = inflater.inflate(R.layout.menu_home, null);
 			setupView(rootView);
 			if (pagerAdapter != null) {
 				pagerAdapter.notifyDataSetChanged();

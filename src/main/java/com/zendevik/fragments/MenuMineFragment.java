@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lidroid.xutils.BitmapUtils;
+import com.zendevik.R;
 import com.zendevik.activitys.LevelRules;
 import com.zendevik.activitys.MeGreats;
 import com.zendevik.activitys.StarEnjoys;
@@ -69,51 +70,51 @@ public class MenuMineFragment extends Fragment implements View.OnClickListener {
 
 	void showSignDialog(int sign_day) {
 		View layout = getActivity().getLayoutInflater().inflate(
-				2130903236, null);
+				R.layout.today_gold_sign_item, null);
 		Dialog dialog = DialogUtils.showDialog(getActivity(), layout, screenWidth - 10,
 				0, 0);
-		TextView signDayView = (TextView) layout.findViewById(2131362600);
+		TextView signDayView = (TextView) layout.findViewById(R.id.today_sign_golds);
 		signDayView.setText(sign_day + "");
-		layout.findViewById(2131362601).setOnClickListener(
+		layout.findViewById(R.id.today_sign_confirm).setOnClickListener(
 				new DialogDismissListener(this, dialog));
 	}
 
 	private void bindViews(View paramView) {
 
 		this.loggedOutPanel = ((LinearLayout) paramView
-				.findViewById(2131362446));
+				.findViewById(R.id.mine_logged_out));
 		this.loggedInPanel = ((LinearLayout) paramView
-				.findViewById(2131362448));
+				.findViewById(R.id.mine_logged_in));
 		this.avatar = ((CircleImageView) paramView
-				.findViewById(2131362449));
+				.findViewById(R.id.mine_avatar));
 		this.avatar.setOnClickListener(this);
 		this.nickNameView = ((TextView) paramView
-				.findViewById(2131362450));
-		this.gradeView = ((TextView) paramView.findViewById(2131362451));
-		this.greatCountView = ((TextView) paramView.findViewById(2131362452));
+				.findViewById(R.id.mine_nickname));
+		this.gradeView = ((TextView) paramView.findViewById(R.id.mine_grade));
+		this.greatCountView = ((TextView) paramView.findViewById(R.id.mine_great_count));
 		this.likesCountView = ((TextView) paramView
-				.findViewById(2131362455));
-		this.feelsCountView = ((TextView) paramView.findViewById(2131362457));
-		this.balanceView = ((TextView) paramView.findViewById(2131362459));
-		concernLabel = (TextView) paramView.findViewById(2131362463);
-		collectLabel = (TextView) paramView.findViewById(2131362465);
-		this.chaoBeanView = ((TextView) paramView.findViewById(2131362468));
-		this.signButton = ((TextView) paramView.findViewById(2131362453));
-		this.badgeView = ((TextView) paramView.findViewById(2131362461));
+				.findViewById(R.id.mine_likes_count));
+		this.feelsCountView = ((TextView) paramView.findViewById(R.id.mine_feels_count));
+		this.balanceView = ((TextView) paramView.findViewById(R.id.mine_balance));
+		concernLabel = (TextView) paramView.findViewById(R.id.mine_has_great_count);
+		collectLabel = (TextView) paramView.findViewById(R.id.mine_focus_count);
+		this.chaoBeanView = ((TextView) paramView.findViewById(R.id.mine_golds));
+		this.signButton = ((TextView) paramView.findViewById(R.id.mine_sign));
+		this.badgeView = ((TextView) paramView.findViewById(R.id.mine_news_badge));
 		this.badgeView.setVisibility(View.INVISIBLE);
 		signButton.setOnClickListener(this);
-		paramView.findViewById(2131362460).setOnClickListener(this);
-		paramView.findViewById(2131362470).setOnClickListener(this);
-		paramView.findViewById(2131362469).setOnClickListener(this);
-		paramView.findViewById(2131362467).setOnClickListener(this);
-		paramView.findViewById(2131362466).setOnClickListener(this);
-		paramView.findViewById(2131362464).setOnClickListener(this);
-		paramView.findViewById(2131362462)
+		paramView.findViewById(R.id.mine_news_row).setOnClickListener(this);
+		paramView.findViewById(R.id.mine_settings_row).setOnClickListener(this);
+		paramView.findViewById(R.id.mine_stars_row).setOnClickListener(this);
+		paramView.findViewById(R.id.mine_golds_row).setOnClickListener(this);
+		paramView.findViewById(R.id.mine_tobuy_row).setOnClickListener(this);
+		paramView.findViewById(R.id.mine_focus_row).setOnClickListener(this);
+		paramView.findViewById(R.id.mine_has_great_row)
 				.setOnClickListener(this);
-		paramView.findViewById(2131362458).setOnClickListener(this);
-		paramView.findViewById(2131362454).setOnClickListener(this);
-		paramView.findViewById(2131362456).setOnClickListener(this);
-		paramView.findViewById(2131362447).setOnClickListener(this);
+		paramView.findViewById(R.id.mine_cash_row).setOnClickListener(this);
+		paramView.findViewById(R.id.mine_greats_row).setOnClickListener(this);
+		paramView.findViewById(R.id.mine_level_row).setOnClickListener(this);
+		paramView.findViewById(R.id.mine_login).setOnClickListener(this);
 	}
 
 	private void refreshUi() {
@@ -132,11 +133,11 @@ public class MenuMineFragment extends Fragment implements View.OnClickListener {
 			likes = SharedPrefsUtil.getInt(getActivity(), "user", "ulikes");
 			likesCountView.setText(likes + "");
 			likesCountView.setTextColor(getActivity().getResources().getColor(
-					2131230790));
+					R.color.black));
 			feels = SharedPrefsUtil.getInt(getActivity(), "user", "ufeels");
 			feelsCountView.setText(feels + "");
 			feelsCountView.setTextColor(getActivity().getResources().getColor(
-					2131230790));
+					R.color.black));
 			picPath = SharedPrefsUtil.getString(getActivity(), "user", "picPath");
 			BitmapUtils utils = new BitmapUtils(getActivity(),
 					AppConfig.imageDir);
@@ -173,132 +174,132 @@ public class MenuMineFragment extends Fragment implements View.OnClickListener {
 	public void onClick(View view) {
 		Intent intent = null;
 		switch (view.getId()) {
-		case 2131362447:
+		case R.id.mine_login:
 			intent = new Intent(getActivity(), UserLogin.class);
 			getActivity().startActivity(intent);
-			getActivity().overridePendingTransition(2130968581,
-					2130968580);
+			getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+					R.anim.base_slide_remain);
 			break;
-		case 2131362449:
+		case R.id.mine_avatar:
 			intent = new Intent(getActivity(), UserInformation.class);
 			getActivity().startActivity(intent);
-			getActivity().overridePendingTransition(2130968581,
-					2130968580);
+			getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+					R.anim.base_slide_remain);
 			break;
-		case 2131362453:
+		case R.id.mine_sign:
 			// 签到
 			loadSignDays();
 			break;
-		case 2131362454:
+		case R.id.mine_greats_row:
 			if (userId == 0) {
 				intent = new Intent(getActivity(), UserLogin.class);
 				getActivity().startActivity(intent);
-				getActivity().overridePendingTransition(2130968581,
-						2130968580);
+				getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+						R.anim.base_slide_remain);
 			} else {
 				intent = new Intent(getActivity(), MeGreats.class);
 				getActivity().startActivity(intent);
-				getActivity().overridePendingTransition(2130968581,
-						2130968580);
+				getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+						R.anim.base_slide_remain);
 			}
 			break;
 
-		case 2131362456:
+		case R.id.mine_level_row:
 			if (userId == 0) {
 				intent = new Intent(getActivity(), UserLogin.class);
 				getActivity().startActivity(intent);
-				getActivity().overridePendingTransition(2130968581,
-						2130968580);
+				getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+						R.anim.base_slide_remain);
 			} else {
 				intent = new Intent(getActivity(), LevelRules.class);
 				getActivity().startActivity(intent);
-				getActivity().overridePendingTransition(2130968581,
-						2130968580);
+				getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+						R.anim.base_slide_remain);
 			}
 			break;
-		case 2131362458:
+		case R.id.mine_cash_row:
 
 			if (userId == 0) {
 				intent = new Intent(getActivity(), UserLogin.class);
 				getActivity().startActivity(intent);
-				getActivity().overridePendingTransition(2130968581,
-						2130968580);
+				getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+						R.anim.base_slide_remain);
 			} else {
 				intent = new Intent(getActivity(), UserCash.class);
 				getActivity().startActivity(intent);
-				getActivity().overridePendingTransition(2130968581,
-						2130968580);
+				getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+						R.anim.base_slide_remain);
 			}
 			break;
-		case 2131362460:
+		case R.id.mine_news_row:
 			intent = new Intent(getActivity(), UserNews.class);
 			getActivity().startActivity(intent);
-			getActivity().overridePendingTransition(2130968581,
-					2130968580);
+			getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+					R.anim.base_slide_remain);
 			break;
-		case 2131362462:
+		case R.id.mine_has_great_row:
 			if (userId == 0) {
 				intent = new Intent(getActivity(), UserLogin.class);
 				getActivity().startActivity(intent);
-				getActivity().overridePendingTransition(2130968581,
-						2130968580);
+				getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+						R.anim.base_slide_remain);
 			} else {
 				intent = new Intent(getActivity(), UserHasGreat.class);
 				getActivity().startActivity(intent);
-				getActivity().overridePendingTransition(2130968581,
-						2130968580);
+				getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+						R.anim.base_slide_remain);
 			}
 			break;
-		case 2131362464:
+		case R.id.mine_focus_row:
 			if (userId == 0) {
 				intent = new Intent(getActivity(), UserLogin.class);
 				getActivity().startActivity(intent);
-				getActivity().overridePendingTransition(2130968581,
-						2130968580);
+				getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+						R.anim.base_slide_remain);
 			} else {
 				intent = new Intent(getActivity(), UserFocus.class);
 				getActivity().startActivity(intent);
-				getActivity().overridePendingTransition(2130968581,
-						2130968580);
+				getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+						R.anim.base_slide_remain);
 			}
 			break;
-		case 2131362466:
+		case R.id.mine_tobuy_row:
 			if (userId == 0) {
 				intent = new Intent(getActivity(), UserLogin.class);
 				getActivity().startActivity(intent);
-				getActivity().overridePendingTransition(2130968581,
-						2130968580);
+				getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+						R.anim.base_slide_remain);
 			} else {
 				intent = new Intent(getActivity(), UserTobuy.class);
 				getActivity().startActivity(intent);
-				getActivity().overridePendingTransition(2130968581,
-						2130968580);
+				getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+						R.anim.base_slide_remain);
 			}
 			break;
-		case 2131362467:
+		case R.id.mine_golds_row:
 			if (userId == 0) {
 				intent = new Intent(getActivity(), UserLogin.class);
 				getActivity().startActivity(intent);
-				getActivity().overridePendingTransition(2130968581,
-						2130968580);
+				getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+						R.anim.base_slide_remain);
 			} else {
 				intent = new Intent(getActivity(), UserGolds.class);
 				getActivity().startActivity(intent);
-				getActivity().overridePendingTransition(2130968581,
-						2130968580);
+				getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+						R.anim.base_slide_remain);
 			}
 			break;
-		case 2131362469:
+		case R.id.mine_stars_row:
 			intent = new Intent(getActivity(), StarEnjoys.class);
 			getActivity().startActivity(intent);
-			getActivity().overridePendingTransition(2130968581,
-					2130968580);
+			getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+					R.anim.base_slide_remain);
 			break;
-		case 2131362470:
+		case R.id.mine_settings_row:
 			intent = new Intent(getActivity(), UserSettings.class);
 			getActivity().startActivity(intent);
-			getActivity().overridePendingTransition(2130968581,
-					2130968580);
+			getActivity().overridePendingTransition(R.anim.base_slide_right_in,
+					R.anim.base_slide_remain);
 			break;
 		default:
 			break;
@@ -309,7 +310,7 @@ public class MenuMineFragment extends Fragment implements View.OnClickListener {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstateState) {
 		if (rootView == null) {
-			rootView = inflater.inflate(2130903196, null);
+			rootView = inflater.inflate(R.layout.menu_mine, null);
 			screenWidth = ScreenUtils.getScreenWidth(getActivity());
 			userId = SharedPrefsUtil.getLong(getActivity(), "user", "uid");
 			bindViews(rootView);

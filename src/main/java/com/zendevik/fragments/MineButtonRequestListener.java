@@ -1,5 +1,6 @@
 package com.zendevik.fragments;
 
+import com.zendevik.R;
 import com.zendevik.net.JRequestListener;
 import com.zendevik.net.ReturnData;
 
@@ -21,17 +22,17 @@ class MineButtonRequestListener extends JRequestListener<Boolean> {
                 if(signStatus){
                     if(fragment.signButton!=null){
                         fragment.signButton.setClickable(false);
-                        fragment.signButton.setText(2131165738);
+                        fragment.signButton.setText(R.string.mine_golds_check_has);
                         fragment.signButton.setTextColor(fragment.getActivity().getResources()
-                                .getColor(2131230805));
+                                .getColor(R.color.dark_text_gray));
                         fragment.signButton.setBackgroundColor(fragment.getActivity().getResources()
-                                .getColor(2131230806));
+                                .getColor(R.color.light_text_gray));
                     }
                 }
                 else{
                     if(fragment.signButton!=null){
                         fragment.signButton.setClickable(true);
-                        fragment.signButton.setText(2131165737);
+                        fragment.signButton.setText(R.string.mine_golds_check);
                         fragment.signButton.setTextColor(-1);
                         fragment.signButton.setBackgroundColor(-65536);
                     }

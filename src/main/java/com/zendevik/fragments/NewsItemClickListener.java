@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
+import com.zendevik.R;
 import com.zendevik.activitys.CommuInforNewsContent;
 
 class NewsItemClickListener implements OnItemClickListener {
@@ -21,7 +22,7 @@ class NewsItemClickListener implements OnItemClickListener {
 
 		Intent intent=new Intent(fragment.getActivity(),CommuInforNewsContent.class);
 		fragment.getActivity().startActivity(intent);
-		fragment.getActivity().overridePendingTransition(2130968581, 2130968580);
+		fragment.getActivity().overridePendingTransition(R.anim.base_slide_right_in, R.anim.base_slide_remain);
 	}
 
 }

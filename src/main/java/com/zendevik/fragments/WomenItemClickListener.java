@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
+import com.zendevik.R;
 import com.zendevik.activitys.StarsCollocations;
 import com.zendevik.datas.PopularSet;
 
@@ -32,7 +33,7 @@ class WomenItemClickListener implements OnItemClickListener {
 			intent.putExtra("type_path", popularSet.getPicPath());
 			intent.putExtra("type_Concern", popularSet.getConcern());
 			fragment.getActivity().startActivity(intent);
-			fragment.getActivity().overridePendingTransition(2130968581, 2130968580);
+			fragment.getActivity().overridePendingTransition(R.anim.base_slide_right_in, R.anim.base_slide_remain);
 		}
 	}
 

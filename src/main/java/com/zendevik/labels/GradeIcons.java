@@ -4,45 +4,47 @@
  */
 package com.zendevik.labels;
 
+import com.zendevik.R;
+
 public class GradeIcons {
 
 	//drawable资源id
 	public static int[] primaryIcons = {
-		2130837689,
-		2130837681,
-		2130837687,
-		2130837691,
-		2130837693,
-		2130837685
+		R.drawable.grade_icon_1,
+		R.drawable.grade_icon_2,
+		R.drawable.grade_icon_3,
+		R.drawable.grade_icon_4,
+		R.drawable.grade_icon_5,
+		R.drawable.grade_icon_6
 	};
 	
 	/**
 	 * Has six entries, the same length as primaryIcons.
 	 */
 	public static int[] secondaryIcons = {
-		2130837688,
-		2130837680,
-		2130837686,
-		2130837690,
-		2130837692,
-		2130837684
+		R.drawable.grade_bg_1,
+		R.drawable.grade_bg_2,
+		R.drawable.grade_bg_3,
+		R.drawable.grade_bg_4,
+		R.drawable.grade_bg_5,
+		R.drawable.grade_bg_6
 	};
 	
 	public static int[] tabIcons = {
-		2130837739,
-		2130837789,
-		2130837790,
-		2130837720,
-		2130837733,
-		2130837740,
-		2130837749
+		R.drawable.tab_icon_1,
+		R.drawable.tab_icon_2,
+		R.drawable.tab_icon_3,
+		R.drawable.tab_icon_4,
+		R.drawable.tab_icon_5,
+		R.drawable.tab_icon_6,
+		R.drawable.tab_icon_7
 	};
 	
 	public static int[] bannerIcons = {
-		2130837828,
-		2130837829,
-		2130837830,
-		2130837831
+		R.drawable.banner_1,
+		R.drawable.banner_2,
+		R.drawable.banner_3,
+		R.drawable.banner_4
 	};
 	
 }

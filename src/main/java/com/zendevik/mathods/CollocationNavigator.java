@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.zendevik.R;
 import com.zendevik.activitys.StarsCollocations;
 import com.zendevik.activitys.TvsCollocations;
 import com.zendevik.datas.GCStar;
@@ -20,7 +21,7 @@ public class CollocationNavigator {
 			intent.putExtra("type_path", star.getPicPath());
 			intent.putExtra("type_Concern", star.getConcern());
 			context.startActivity(intent);
-			((Activity) context).overridePendingTransition(2130968581, 2130968580);
+			((Activity) context).overridePendingTransition(R.anim.base_slide_right_in, R.anim.base_slide_remain);
 		}
 	}
 
@@ -33,7 +34,7 @@ public class CollocationNavigator {
 			intent.putExtra("type_path", style.getPicPath());
 			intent.putExtra("type_Concern", style.getConcern());
 			context.startActivity(intent);
-			((Activity) context).overridePendingTransition(2130968581, 2130968580);
+			((Activity) context).overridePendingTransition(R.anim.base_slide_right_in, R.anim.base_slide_remain);
 		}
 	}
 }
