@@ -18,7 +18,7 @@ class AboutSoftwareUpdateListener implements UmengUpdateListener{
 		if(updateStatus == 0 && response != null){
 			software.showUpdateDialog(response.path, response.updateLog);
 		}else if(updateStatus == UpdateStatus.No){
-			Toast.makeText(software, "当前为最新版", 1).show();
+			Toast.makeText(software, "当前为最新版", Toast.LENGTH_LONG).show();
 		}
 	}
 	

@@ -15,7 +15,7 @@ import com.zendevik.net.ReturnData;
 
 		public void onRequFail(boolean flag, Exception exception,
 				ReturnData<Boolean> returndata) {
-			Toast.makeText(activity, "关注失败", 0).show();
+			Toast.makeText(activity, "关注失败", Toast.LENGTH_SHORT).show();
 
 		}
 
@@ -25,7 +25,7 @@ import com.zendevik.net.ReturnData;
 				activity.starFlag = (Boolean) returndata.getAddDatas().getSingleResult();
 				System.out.println("-----concer--------"+activity.starFlag);
 				if (!activity.starFlag) {
-					Toast.makeText(activity, "关注失败", 0).show();
+					Toast.makeText(activity, "关注失败", Toast.LENGTH_SHORT).show();
 				}
 			}
 		}

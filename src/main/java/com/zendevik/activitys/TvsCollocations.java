@@ -343,7 +343,7 @@ public class TvsCollocations extends BaseActivity implements View.OnClickListene
 		// The "last page" toast needs noMoreData and more than one list row. The 0 passed to
 		// makeText is Toast.LENGTH_SHORT.
 		if (previousCount <= total && noMoreData && total > 1) {
-			Toast.makeText(this, "最后一页了", 0).show();
+			Toast.makeText(this, "最后一页了", Toast.LENGTH_SHORT).show();
 			listView.setBoutomText("亲,没有数据了");
 			listView.setFooterVisible(false);
 		}

@@ -311,7 +311,7 @@ public class UserChannels extends Activity implements OnItemClickListener {
 				new Handler().postDelayed(new UserGridMoveRunnable(this,
 						moveImageView, position2, moveChannel, position), 50L);
 			} else {
-				Toast.makeText(this, "亲，这项不能编辑哦", 0).show();
+				Toast.makeText(this, "亲，这项不能编辑哦", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case R.id.otherGridView:

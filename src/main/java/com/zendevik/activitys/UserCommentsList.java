@@ -143,7 +143,7 @@ public class UserCommentsList extends Activity implements OnClickListener {
 			}
 		}
 		if ((text == null) || ("".equals(text))) {
-			Toast.makeText(this, "请输入内容", 0).show();
+			Toast.makeText(this, "请输入内容", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		RequestsendComment requester = null;
@@ -153,7 +153,7 @@ public class UserCommentsList extends Activity implements OnClickListener {
 			requester = new RequestsendComment(this,
 					this.userId, this.goodsId, this.parentId,
 					this.nickName, this.picPath, text);
-			Toast.makeText(this, "评论成功", 0).show();
+			Toast.makeText(this, "评论成功", Toast.LENGTH_SHORT).show();
 		} else {
 			requester = new RequestsendComment(this,
 					this.userId, this.goodsId, this.parentId,

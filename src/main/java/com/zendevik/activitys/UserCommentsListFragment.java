@@ -151,7 +151,7 @@ public class UserCommentsListFragment extends Fragment implements
 			}
 		}
 		if ((text == null) || ("".equals(text))) {
-			Toast.makeText(getActivity(), "请输入内容", 0).show();
+			Toast.makeText(getActivity(), "请输入内容", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		RequestsendComment requester = null;
@@ -161,7 +161,7 @@ public class UserCommentsListFragment extends Fragment implements
 			requester = new RequestsendComment(getActivity(),
 					this.userId, this.goodsId, this.parentId,
 					this.nickName, this.picPath, text);
-			Toast.makeText(getActivity(), "评论成功", 0).show();
+			Toast.makeText(getActivity(), "评论成功", Toast.LENGTH_SHORT).show();
 		} else {
 			requester = new RequestsendComment(getActivity(),
 					this.userId, this.goodsId, this.parentId,
