@@ -1,5 +1,7 @@
 package com.zendevik.fragments;
 
+import android.graphics.Color;
+
 import com.zendevik.R;
 import com.zendevik.net.JRequestListener;
 import com.zendevik.net.ReturnData;
@@ -34,7 +36,7 @@ class MineButtonRequestListener extends JRequestListener<Boolean> {
                         fragment.signButton.setClickable(true);
                         fragment.signButton.setText(R.string.mine_golds_check);
                         fragment.signButton.setTextColor(-1);
-                        fragment.signButton.setBackgroundColor(-65536);
+                        fragment.signButton.setBackgroundColor(Color.RED);
                     }
                 }
             }
