@@ -28,17 +28,17 @@ class FocusListRequest extends JRequestListener<ConcerSet> {
 						focus.onConcernsLoaded();
 					}
 				}else {
-					focus.listView.k();
+					focus.listView.onRefreshComplete();
 				}
 			}else {
-				focus.listView.k();
+				focus.listView.onRefreshComplete();
 			}
 		}
       }
 
 	@Override
       public void onRequFail(boolean isFirst, Exception ex, ReturnData<ConcerSet> t) {
-		focus.listView.k();
+		focus.listView.onRefreshComplete();
 		LoadingDialog.dismiss();
       }
 

@@ -26,19 +26,19 @@ class FragmentCommentsPageRequest extends JRequestListener<GCCollComment> {
 						fragment.refreshComplete();
 					}
 				}else {
-					fragment.refreshView.k();
+					fragment.refreshView.onRefreshComplete();
 				}
 			}else {
-				fragment.refreshView.k();
+				fragment.refreshView.onRefreshComplete();
 			}
 		}else {
-			fragment.refreshView.k();
+			fragment.refreshView.onRefreshComplete();
 		}
       }
 
 	@Override
       public void onRequFail(boolean isFirst, Exception ex, ReturnData<GCCollComment> t) {
-		fragment.refreshView.k();
+		fragment.refreshView.onRefreshComplete();
       }
 
 }

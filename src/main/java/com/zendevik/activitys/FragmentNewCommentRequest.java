@@ -27,7 +27,7 @@ class FragmentNewCommentRequest extends JRequestListener<GCCollComment> {
 
 	@Override
       public void onRequFail(boolean isFirst, Exception ex, ReturnData<GCCollComment> t) {
-		fragment.refreshView.k();
+		fragment.refreshView.onRefreshComplete();
       }
 
 }

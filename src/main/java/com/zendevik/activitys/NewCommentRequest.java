@@ -27,7 +27,7 @@ class NewCommentRequest extends JRequestListener<GCCollComment> {
 
 	@Override
       public void onRequFail(boolean isFirst, Exception ex, ReturnData<GCCollComment> t) {
-		list.refreshView.k();
+		list.refreshView.onRefreshComplete();
       }
 
 }

@@ -26,17 +26,17 @@ class UserCommentsPageRequest extends JRequestListener<GCCollComment> {
 						list.refreshComplete();
 					}
 				}else {
-					list.refreshView.k();
+					list.refreshView.onRefreshComplete();
 				}
 			}else {
-				list.refreshView.k();
+				list.refreshView.onRefreshComplete();
 			}
 		}
       }
 
 	@Override
       public void onRequFail(boolean isFirst, Exception ex, ReturnData<GCCollComment> t) {
-		list.refreshView.k();
+		list.refreshView.onRefreshComplete();
       }
 
 }

@@ -242,7 +242,7 @@ public class CommunityColloExFragment extends Fragment implements
 	public void appendCollect(CollectAdapter2<CollectCommSet> adapter) {
 		if (adapter != null && collectList.size() > 0) {
 			adapter.addItems(collectList);
-			listView.k();
+			listView.onRefreshComplete();
 		}
 
 		if (loadedCount < pageSize) {

@@ -215,7 +215,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 				240);
 		imageFetcher.setLoadingImage(R.drawable.empty_photo);
 		if (headerView != null) {
-			listView.c(headerView);
+			listView.addHeader(headerView);
 		}
 
 	}
@@ -366,8 +366,8 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 	}
 
 	final void stopRefreshing() {
-		listView.l();
-		listView.m();
+		listView.stopRefresh();
+		listView.stopLoadMore();
 	}
 
 	final void appendCollects() {
@@ -383,7 +383,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 				adapter.setSets(displayCollects);
 				adapter.notifyDataSetChanged();
 				
-				listView.l();
+				listView.stopRefresh();
 			} else if (loadType == 2) {
 				collects = CollectUtils.fillDefaultSize(collects);
 				
@@ -393,7 +393,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 				
 				adapter.notifyDataSetChanged();
 
-				listView.m();
+				listView.stopLoadMore();
 				
 				checkNoMore();
 			}
@@ -405,7 +405,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 	private void checkNoMore() {
 		if (displayCollects == null || displayCollects.size() < 1) {
 			listView.setBoutomText("");
-			listView.c(false);
+			listView.setFooterVisible(false);
 		}
 
 		int maxCount = listView.getCount();
@@ -413,7 +413,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 			
 			Toast.makeText(getActivity(), "最后一页了", Toast.LENGTH_SHORT).show();
 			listView.setBoutomText("亲,没有数据了");
-			listView.c(false);
+			listView.setFooterVisible(false);
 		}
 	}
 
@@ -454,7 +454,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 	@Override
 	public void onClick(View v) {
 		if(v.getId() == R.id.backToTop){
-			listView.h(0);
+			listView.scrollToPosition(0);
 			setBackToTopVisible(false);
 			return;
 		}

@@ -224,7 +224,7 @@ public class HomeSigleCollFragment extends Fragment implements OnClickListener,
 		v.findViewById(R.id.commentIconView).setOnClickListener(this);
 		v.findViewById(R.id.comments).setOnClickListener(this);
 		v.setOnClickListener(new HomeSigleCollClickListener(this));
-		listView.c(v);
+		listView.addHeader(v);
 
 		listView.setOnItemClickListener(itemClickListener);
 
@@ -239,7 +239,7 @@ public class HomeSigleCollFragment extends Fragment implements OnClickListener,
 			if (listView != null) {
 				int center = listView.getAdapter().getCount() / 2;
 				if (Build.VERSION.SDK_INT >= 8) {
-					listView.h(center);
+					listView.scrollToPosition(center);
 				} else {
 					listView.setSelection(center);
 				}

@@ -106,10 +106,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		footerLayout.pulling();
 	}
 
-	public final void k() {
-		onRefreshComplete();
-	}
-
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
 		return startsPull(event);

@@ -82,7 +82,7 @@ public class PullToRefreshTest {
 		drag(list, 500, 100); // the default mode pulls from the start only
 		list.setMode(PullToRefreshBase.Mode.BOTH);
 		drag(list, 500, 100);
-		list.k();
+		list.onRefreshComplete();
 		drag(list, 100, 500);
 		list.onRefreshComplete();
 		list.setMode(PullToRefreshBase.Mode.DISABLED);

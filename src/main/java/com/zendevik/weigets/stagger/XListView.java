@@ -90,10 +90,6 @@ public class XListView extends PLA_AbsListView {
 		updateFooter();
 	}
 
-	public void c(boolean visible) {
-		setFooterVisible(visible);
-	}
-
 	/** A line under the items, such as that there is no more data; empty hides it. */
 	public void setBoutomText(String text) {
 		bottomText.setText(text);
@@ -104,16 +100,8 @@ public class XListView extends PLA_AbsListView {
 		addHeaderView(v);
 	}
 
-	public void c(View v) {
-		addHeaderView(v);
-	}
-
 	public void scrollToPosition(int position) {
 		smoothScrollTo(0, rowTop(position));
-	}
-
-	public void h(int position) {
-		scrollToPosition(position);
 	}
 
 	public void stopRefresh() {
@@ -122,17 +110,9 @@ public class XListView extends PLA_AbsListView {
 		headerText.setText("下拉刷新");
 	}
 
-	public void l() {
-		stopRefresh();
-	}
-
 	public void stopLoadMore() {
 		loading = false;
 		updateFooter();
-	}
-
-	public void m() {
-		stopLoadMore();
 	}
 
 	private void updateFooter() {

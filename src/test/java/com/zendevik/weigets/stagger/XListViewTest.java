@@ -57,7 +57,7 @@ public class XListViewTest {
 		list.setPullLoadEnable(true);
 		PullToRefreshTest.drag(list, 500, 100);
 		PullToRefreshTest.drag(list, 500, 100); // still loading
-		list.m();
+		list.stopLoadMore();
 		PullToRefreshTest.drag(list, 500, 100);
 		PullToRefreshTest.drag(list, 100, 500);
 		assertEquals(Arrays.asList("more", "more", "refresh"), calls);
