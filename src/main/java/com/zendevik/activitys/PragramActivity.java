@@ -18,7 +18,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -147,7 +146,7 @@ public class PragramActivity extends BaseActivity implements View.OnClickListene
 		concernCountText = (TextView) headerView.findViewById(R.id.concern_count);
 		concernButton = (ImageView) headerView.findViewById(R.id.concern_button);
 		concernButton.setOnClickListener(this);
-		((ListView) listView.getRefreshableView()).addHeaderView(headerView);
+		listView.getRefreshableView().addHeaderView(headerView);
 		BitmapUtils bitmapUtils = new BitmapUtils(this, AppConfig.imageDir);
 		bitmapUtils.display(headerImage, headPic);
 
@@ -156,7 +155,7 @@ public class PragramActivity extends BaseActivity implements View.OnClickListene
 		headerSecondTab = (TextView) tabView.findViewById(R.id.header_second_tab);
 		headerFirstIndicator = tabView.findViewById(R.id.header_first_indicator);
 		headerSecondIndicator = tabView.findViewById(R.id.header_second_indicator);
-		((ListView) listView.getRefreshableView()).addHeaderView(tabView);
+		listView.getRefreshableView().addHeaderView(tabView);
 		headerFirstTab.setOnClickListener(this);
 		headerSecondTab.setOnClickListener(this);
 		firstTab.setOnClickListener(this);

@@ -9,7 +9,6 @@ package com.zendevik.activitys;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zendevik.R;
@@ -45,7 +44,7 @@ public class UserCash extends BaseActivity implements View.OnClickListener{
 		headerTitle=(TextView) headView.findViewById(R.id.cash_title);
 		headView.findViewById(R.id.right_class_collection).setOnClickListener(this);
 		
-		((ListView)pullListView.getRefreshableView()).addHeaderView(headView);
+		pullListView.getRefreshableView().addHeaderView(headView);
 		
 	}
 	@Override

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.widget.AdapterView.OnItemClickListener;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lidroid.xutils.BitmapUtils;
@@ -91,7 +90,7 @@ public class CommuInforNewsFragment extends Fragment implements
 			orderPosView.setText(popularSet.getOrderPos() + "");
 			popularView.setText(popularSet.getPopular() + "");
 		}
-		((ListView) newsList.getRefreshableView()).addHeaderView(header);
+		newsList.getRefreshableView().addHeaderView(header);
 
 		adapter = new GenericListAdapter<StarTypelistData>(getActivity(), news, 0);
 		newsList.setAdapter(adapter);

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView.OnItemClickListener;
-import android.widget.ListView;
 
 import com.zendevik.R;
 import com.zendevik.adapters.MenuGridAdapter;
@@ -47,7 +46,7 @@ public class CommuInforTalksFragment extends Fragment {
 		View header = getActivity().getLayoutInflater().inflate(
 				R.layout.list_header, null);
 		
-		((ListView) talkList.getRefreshableView()).addHeaderView(header);
+		talkList.getRefreshableView().addHeaderView(header);
 	}
 
 	@Override

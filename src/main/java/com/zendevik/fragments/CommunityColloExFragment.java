@@ -11,7 +11,6 @@ import android.widget.AbsListView;
 import android.widget.AbsListView.OnScrollListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -151,12 +150,12 @@ public class CommunityColloExFragment extends Fragment implements
 		leftButton.setOnClickListener(this);
 		rightButton.setOnClickListener(this);
 		followButton.setOnClickListener(this);
-		((ListView) listView.getRefreshableView()).addHeaderView(headerView);
+		listView.getRefreshableView().addHeaderView(headerView);
 
 		// add tabs
 		View tabHeaderView = LayoutInflater.from(getActivity()).inflate(
 				R.layout.colloex_tab, null);
-		((ListView) listView.getRefreshableView())
+		listView.getRefreshableView()
 				.addHeaderView(tabHeaderView);
 		subTabFirst = (TextView) tabHeaderView
 				.findViewById(R.id.commu_colloex_tab1);

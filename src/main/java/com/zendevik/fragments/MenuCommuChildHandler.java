@@ -2,7 +2,6 @@ package com.zendevik.fragments;
 
 import android.os.Handler;
 import android.os.Message;
-import android.widget.GridView;
 
 class MenuCommuChildHandler extends Handler
 {
@@ -22,7 +21,7 @@ class MenuCommuChildHandler extends Handler
     case 1:
     {
       int i = this.fragment.adapter.getCount();
-      ((GridView)this.fragment.gridView.getRefreshableView()).setSelection(i);
+      this.fragment.gridView.getRefreshableView().setSelection(i);
       break;
     }
     default:
