@@ -33,7 +33,7 @@ class HomeChildCacheListener extends JRequestListener<CollectCommSet> {
                 fragment.collects.addAll(data.getAddDatas().getResultlist());
                 String jsonString = request.get_jsonString();
                 aCache.put(CacheKey, jsonString, 60);
-                fragment.loadedPage = (int) data.getAddDatas().getTotalrecord();
+                fragment.totalRecord = (int) data.getAddDatas().getTotalrecord();
                 fragment.noMoreData = true;
             }
         }

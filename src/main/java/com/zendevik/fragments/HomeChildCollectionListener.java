@@ -35,7 +35,7 @@ class HomeChildCollectionListener extends JRequestListener<CollectCommSet> {
             String jsonString = request.get_jsonString();
             aCache.put(CacheKey, jsonString, 3600);
             fragment.noMoreData = true;
-            fragment.loadedPage = (int) data.getAddDatas().getTotalrecord();
+            fragment.totalRecord = (int) data.getAddDatas().getTotalrecord();
         }
         fragment.loading = false;
         fragment.handler.sendEmptyMessage(1);

@@ -259,7 +259,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 		}
 	}
 
-	int loadedPage = 0;
+	int totalRecord = 0;
 	
 	boolean noMoreData = false;
 	private void sendClickStat(int type) {
@@ -409,7 +409,7 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 		}
 
 		int maxCount = listView.getCount();
-		if (loadedPage <= maxCount && noMoreData) {
+		if (totalRecord <= maxCount && noMoreData) {
 			
 			Toast.makeText(getActivity(), "最后一页了", Toast.LENGTH_SHORT).show();
 			listView.setBoutomText("亲,没有数据了");

@@ -22,7 +22,7 @@ class HomeChildListener extends JRequestListener<CollectCommSet> {
     public void onRequSuccess(ReturnData<CollectCommSet> data) {
         if (data != null && data.getAddDatas() != null) {
             fragment.collects.addAll(data.getAddDatas().getResultlist());
-            fragment.loadedPage = (int) data.getAddDatas().getTotalrecord();
+            fragment.totalRecord = (int) data.getAddDatas().getTotalrecord();
             fragment.noMoreData = true;
         }
         fragment.loading = false;
