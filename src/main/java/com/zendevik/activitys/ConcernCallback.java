@@ -25,7 +25,6 @@ class ConcernCallback extends JRequestListener<Boolean> {
 	public void onRequSuccess(ReturnData<Boolean> data) {
 		if (data != null && data.getAddDatas() != null && data.getAddDatas().getSingleResult() != null) {
 			collocations.concernResult = data.getAddDatas().getSingleResult();
-			collocations.concernResult.booleanValue();
 		}
 	}
 
