@@ -10,7 +10,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.animation.Interpolator;
 
-/** A dot that keeps sending out a fading ring: from minRadius out to the edge of its bounds, once a second. */
+/** A fading ring that keeps going out around a dot drawn by others: from minRadius out to the edge of its bounds, once a second. */
 public class PulseDrawable extends Drawable implements Animatable {
 
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
