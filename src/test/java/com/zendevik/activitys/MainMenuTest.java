@@ -66,11 +66,16 @@ public class MainMenuTest {
 		settle(() -> login.isFinishing() && "true".equals(flag("CHsetting")), Duration.ofSeconds(10));
 		openMenu();
 		assertEquals(List.of("最新", "关注", "日韩", "欧美", "内地", "亲子"), strip());
+		tab(R.id.main_menu_communication, R.id.fragment_menu_commu_viewpager);
 		UserSettings settings = open(UserSettings.class, tab(R.id.main_menu_mine, R.id.mine_settings_row));
 		open(LoginList.class, settings.findViewById(R.id.rl_oauth_list)).findViewById(R.id.exit).performClick();
 		backToMenu();
 		assertEquals(List.of("最新", "日韩", "欧美", "内地", "亲子"), strip());
 		assertNotNull(tab(R.id.main_menu_mine, R.id.mine_login));
+		// The community tab, opened before the logout, is made anew with its pages.
+		ViewGroup pager = (ViewGroup) tab(R.id.main_menu_communication, R.id.fragment_menu_commu_viewpager);
+		settle(() -> pager.getChildCount() > 0, Duration.ofSeconds(5));
+		assertTrue(pager.getChildCount() > 0);
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import com.zendevik.Backend;
 import com.zendevik.R;
 import com.zendevik.Screens;
 import com.zendevik.basesupport.SharedPrefsUtil;
+import com.zendevik.weigets.stagger.XListView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Places, brands and stars opened with the extras their callers send: follow state and count, goods, a star's brands. */
@@ -56,6 +59,18 @@ public class PlacesAndBrandsTest {
 	}
 
 	@Test
+	public void placesCollectionsShownOnceAfterComingBack() throws Exception {
+		ActivityController<PlaceActivity> controller = Robolectric.buildActivity(PlaceActivity.class, placeIntent(18)).setup();
+		XListView list = (XListView) controller.get().findViewById(R.id.shopLis);
+		settle(() -> list.getAdapter().getCount() > 0);
+		settle(Duration.ofSeconds(1));
+		int shown = list.getAdapter().getCount();
+		controller.pause().stop().restart().start().resume();
+		settle(Duration.ofSeconds(1));
+		assertEquals(shown, list.getAdapter().getCount());
+	}
+
+	@Test
 	public void brandsGoodsOnSale() throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandActivity.class);
 		intent.putExtra("mStyleId", 401L);
@@ -74,14 +89,7 @@ public class PlacesAndBrandsTest {
 	@Test
 	public void starsBrandsFromTheCommunityTab() throws Exception {
 		SharedPrefsUtil.putLong(RuntimeEnvironment.getApplication(), "starId", "mStarId", 104);
-		// The extras of the community tab's row tap (MenuCommuChildItemClickListener).
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarsCollocations.class);
-		intent.putExtra("type_id", 102L);
-		intent.putExtra("type_ntype", 0);
-		intent.putExtra("type_name", "杨幂");
-		intent.putExtra("type_path", "http://127.0.0.1/img/star102.png");
-		intent.putExtra("type_Concern", 300);
-		StarsCollocations star = Robolectric.buildActivity(StarsCollocations.class, intent).setup().get();
+		StarsCollocations star = Robolectric.buildActivity(StarsCollocations.class, starIntent()).setup().get();
 		star.findViewById(R.id.brand_info_button).performClick();
 		BrandListActivity<?> brands = Robolectric.buildActivity(BrandListActivity.class, next()).setup().get();
 		settle(() -> texts(brands).contains("优衣库"));
@@ -90,14 +98,41 @@ public class PlacesAndBrandsTest {
 		assertFalse(shown.toString(), shown.contains("ZARA"));
 	}
 
+	@Test
+	public void starsThemeTabShowsItsCollectionsOnce() throws Exception {
+		StarsCollocations star = Robolectric.buildActivity(StarsCollocations.class, starIntent()).setup().get();
+		XListView list = (XListView) star.findViewById(R.id.final_collect_list);
+		settle(() -> list.getAdapter().getCount() > 0);
+		settle(Duration.ofSeconds(1));
+		int shown = list.getAdapter().getCount();
+		star.findViewById(R.id.theme_colloct).performClick();
+		settle(Duration.ofSeconds(1));
+		assertEquals(shown, list.getAdapter().getCount());
+	}
+
+	/** The extras of the community tab's row tap (MenuCommuChildItemClickListener). */
+	private static Intent starIntent() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarsCollocations.class);
+		intent.putExtra("type_id", 102L);
+		intent.putExtra("type_ntype", 0);
+		intent.putExtra("type_name", "杨幂");
+		intent.putExtra("type_path", "http://127.0.0.1/img/star102.png");
+		intent.putExtra("type_Concern", 300);
+		return intent;
+	}
+
 	/** Opens 南京路 with the extras a collection's place tap sends (PlaceClickListener). */
 	private static PlaceActivity openPlace(int concerNum) {
+		return Robolectric.buildActivity(PlaceActivity.class, placeIntent(concerNum)).setup().get();
+	}
+
+	private static Intent placeIntent(int concerNum) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaceActivity.class);
 		intent.putExtra("mStyleId", 502L);
 		intent.putExtra("mStypeName", "南京路");
 		intent.putExtra("mHeadpic", "http://127.0.0.1/img/place502.png");
 		intent.putExtra("ConcerNum", concerNum);
-		return Robolectric.buildActivity(PlaceActivity.class, intent).setup().get();
+		return intent;
 	}
 
 	private static Intent next() {

@@ -152,6 +152,9 @@ public class BackendRequestsTest {
 		Reply<GcUser> up = new Reply<>();
 		new RequestUserHead(ctx, 1).postFileRequst(picture.getPath(), "picPath", up);
 		String url = await(up).ok().getSingleResult().getPicPath();
+		Reply<GcUser> refused = new Reply<>();
+		new RequestUserHead(ctx, 99).postFileRequst(picture.getPath(), "picPath", refused);
+		assertEquals("4004", await(refused).failure.split(" ")[0]);
 		assertEquals(url, get(new RequestgetUserMsg(ctx, 1)).ok().getSingleResult().getPicPath());
 		try (java.io.InputStream in = new java.net.URL(url).openStream()) {
 			assertTrue(java.util.Arrays.equals(Files.readAllBytes(picture.toPath()), in.readAllBytes()));
