@@ -68,13 +68,7 @@ public class ListTapsTest {
 
 	@Test
 	public void goodsTapOpensTheItemPage() throws Exception {
-		List<Object> answers = new ArrayList<>();
-		new GetCollByIdRequest(RuntimeEnvironment.getApplication(), 1).postRequst(collect(answers));
-		settle(() -> !answers.isEmpty());
-		CollectCommSet set = ((ReturnData<CollectCommSet>) answers.get(0)).getAddDatas().getSingleResult();
-		Intent start = new Intent(RuntimeEnvironment.getApplication(), CollactGoodsInformation.class);
-		start.putExtra("commu_commuset", set);
-		CollactGoodsInformation info = Robolectric.buildActivity(CollactGoodsInformation.class, start).setup().get();
+		CollactGoodsInformation info = openItemPage(collection(1));
 		settle(() -> find(info.listView, "纯棉白色T恤", false) != null);
 		View row = find(info.listView, "纯棉白色T恤", false);
 		while (row.getId() != R.id.star_good_container) {
@@ -86,6 +80,28 @@ public class ListTapsTest {
 		assertNotNull(page);
 		assertEquals(TradeWebViewActivity.class.getName(), page.getComponent().getClassName());
 		assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("/item.htm?id=101"));
+	}
+
+	@Test
+	public void itemPageOfACollectionWithoutTagsListsItsGoods() throws Exception {
+		CollectCommSet set = collection(1);
+		set.setSubMatchArray(new ArrayList<>());
+		CollactGoodsInformation info = openItemPage(set);
+		settle(() -> find(info.listView, "纯棉白色T恤", false) != null);
+		assertNotNull(find(info.listView, "纯棉白色T恤", false));
+	}
+
+	private static CollectCommSet collection(long id) throws InterruptedException {
+		List<Object> answers = new ArrayList<>();
+		new GetCollByIdRequest(RuntimeEnvironment.getApplication(), id).postRequst(collect(answers));
+		settle(() -> !answers.isEmpty());
+		return ((ReturnData<CollectCommSet>) answers.get(0)).getAddDatas().getSingleResult();
+	}
+
+	private static CollactGoodsInformation openItemPage(CollectCommSet set) {
+		Intent start = new Intent(RuntimeEnvironment.getApplication(), CollactGoodsInformation.class);
+		start.putExtra("commu_commuset", set);
+		return Robolectric.buildActivity(CollactGoodsInformation.class, start).setup().get();
 	}
 
 	private static <T> JRequestListener<T> collect(List<Object> answers) {

@@ -53,6 +53,17 @@ public class UserLoginTest {
 	}
 
 	@Test
+	public void qqSignsInAgainWhileItsSessionLasts() throws Exception {
+		qq();
+		long uid = login.getSharedPreferences("user", 0).getLong("uid", 0);
+		login.getSharedPreferences("user", 0).edit().clear().commit();
+		screen.destroy();
+		login = Robolectric.buildActivity(UserLogin.class).setup().get();
+		qq();
+		assertEquals(uid, login.getSharedPreferences("user", 0).getLong("uid", 0));
+	}
+
+	@Test
 	public void weibo() throws Exception {
 		login.findViewById(R.id.login_weibo).performClick();
 		assertRegistered(1, "微博用户");
