@@ -23,10 +23,12 @@ import android.widget.TextView;
 
 import com.zendevik.Backend;
 import com.zendevik.R;
+import com.zendevik.datas.GiftListDatas;
 import com.zendevik.net.AbstraRequest;
 import com.zendevik.net.JRequestListener;
 import com.zendevik.net.RequestAddnewAddress;
 import com.zendevik.net.RequestExchangeGift;
+import com.zendevik.net.RequestGiftList;
 import com.zendevik.net.ReturnData;
 
 import org.junit.Rule;
@@ -119,6 +121,22 @@ public class MineTest {
 		records.findViewById(R.id.pay_btn).performClick();
 		settle(() -> texts(container).contains("兑换奖品"));
 		assertTrue(texts(container).toString(), texts(container).contains("兑换奖品"));
+	}
+
+	@Test
+	public void aRefusedGiftExchangeIsToldToTheUser() throws Exception {
+		user.edit().putLong("uid", 1).commit(); // seed user 1 has 20 golds, too few for gift 2
+		post(new RequestAddnewAddress(app, 1, true, "张三", "13800000000", "北京市", "东城区1号"));
+		GiftListDatas gift = null;
+		for (GiftListDatas g : post(new RequestGiftList(app, 1, 200)).getAddDatas().getResultlist())
+			if (g.getId() == 2)
+				gift = g;
+		GiftExchangeStep step = open(GiftExchangeStep.class, new Intent(app, GiftExchangeStep.class).putExtra("gift_data", gift));
+		settle(() -> step.addressList.getChildCount() > 0);
+		step.addressList.performItemClick(step.addressList.getChildAt(0), 0, 0);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btnExchange).performClick();
+		settle(() -> "兑换礼品失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("兑换礼品失败", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
