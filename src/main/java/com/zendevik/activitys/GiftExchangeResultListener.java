@@ -48,8 +48,6 @@ class GiftExchangeResultListener extends JRequestListener<GcUser> {
                 return;
             }
         }
-        Toast.makeText(confirmListener.itemClickListener.step,
-                "兑换礼品失败", Toast.LENGTH_SHORT).show();
-        d.dismiss();
+        onRequFail(false, null, paramT);
     }
 }
