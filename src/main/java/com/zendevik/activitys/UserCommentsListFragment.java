@@ -59,6 +59,12 @@ public class UserCommentsListFragment extends Fragment implements
 
 	public UserCommentsListFragment(long goodsId) {
 		this.goodsId = goodsId;
+		Bundle arguments = new Bundle();
+		arguments.putLong("goodsId", goodsId);
+		setArguments(arguments);
+	}
+
+	public UserCommentsListFragment() {
 	}
 
 	final void loadComments() {
@@ -200,6 +206,7 @@ public class UserCommentsListFragment extends Fragment implements
 		View rootView = inflater.inflate(R.layout.gc_activity_comment_layout,
 				null);
 		this.filterWords = (HashSet<String>) SharedPrefsUtil.getStringSet(getActivity(), "filterkey", "keys");
+		this.goodsId = getArguments().getLong("goodsId");
 		initViews(rootView);
 		return rootView;
 	}

@@ -69,12 +69,17 @@ public class CollactFragment extends Fragment implements View.OnClickListener, O
 	boolean reachedEnd = false;
 
 	/**
-	 * Supplies the header title and the type that loadByType switches on; the no-argument
-	 * constructor leaves type 0 and an empty title.
+	 * Supplies the header title and the type that loadByType switches on. Both are also kept in
+	 * the arguments, which onCreateView reads back when the system recreates the fragment through
+	 * the no-argument constructor.
 	 */
 	public CollactFragment(String title, int type) {
 		this.title = title;
 		this.type = type;
+		Bundle arguments = new Bundle();
+		arguments.putString("title", title);
+		arguments.putInt("type", type);
+		setArguments(arguments);
 	}
 
 	/**
@@ -309,6 +314,10 @@ public class CollactFragment extends Fragment implements View.OnClickListener, O
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		if (rootView == null) {
+			if (getArguments() != null) {
+				title = getArguments().getString("title");
+				type = getArguments().getInt("type");
+			}
 			rootView = inflater.inflate(R.layout.collact_fragment, null);
 			initView(rootView);
 		}

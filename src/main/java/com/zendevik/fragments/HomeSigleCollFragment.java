@@ -184,11 +184,13 @@ public class HomeSigleCollFragment extends Fragment implements OnClickListener,
 
 		this.styleViews = new ArrayList<TextView>();
 		this.styles = new ArrayList<GCStyle>();
-
+		Bundle arguments = new Bundle();
+		arguments.putSerializable("collect", collect);
+		setArguments(arguments);
 	}
 
 	public HomeSigleCollFragment() {
-
+		this(null);
 	}
 
 	private void initViews(View view) {
@@ -328,6 +330,7 @@ public class HomeSigleCollFragment extends Fragment implements OnClickListener,
 				"uid");
 
 		View view = inflater.inflate(R.layout.activity_coll_info, null);
+		collect = (CollectCommSet) getArguments().getSerializable("collect");
 		initViews(view);
 		bindData();
 		if (subItems != null && !subItems.isEmpty())

@@ -91,7 +91,8 @@ public class ListTapsTest {
 		assertNotNull(find(info.listView, "纯棉白色T恤", false));
 	}
 
-	private static CollectCommSet collection(long id) throws InterruptedException {
+	/** The collection as the backend answers it by id. */
+	public static CollectCommSet collection(long id) throws InterruptedException {
 		List<Object> answers = new ArrayList<>();
 		new GetCollByIdRequest(RuntimeEnvironment.getApplication(), id).postRequst(collect(answers));
 		settle(() -> !answers.isEmpty());

@@ -11,14 +11,18 @@ import android.view.KeyEvent;
 import com.zendevik.Backend;
 import com.zendevik.R;
 import com.zendevik.activitys.GCApplication;
+import com.zendevik.activitys.ListTapsTest;
 import com.zendevik.activitys.MainMenu;
+import com.zendevik.activitys.UserCommentsListFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -31,11 +35,13 @@ public class MenuFragmentsTest {
 
 	@Rule
 	public final Backend backend = new Backend();
+	private ActivityController<MainMenu> controller;
 	private MainMenu menu;
 
 	@Before
 	public void start() throws Exception {
-		menu = Robolectric.buildActivity(MainMenu.class).setup().get();
+		controller = Robolectric.buildActivity(MainMenu.class).setup();
+		menu = controller.get();
 		settle(Duration.ofSeconds(3));
 	}
 
@@ -64,6 +70,24 @@ public class MenuFragmentsTest {
 		settle(Duration.ofSeconds(3));
 		assertTrue(menu.getSupportFragmentManager().findFragmentById(R.id.main_menu_fragments) instanceof MenuHomeFragment);
 		assertTrue(menu.findViewById(R.id.main_menu_tabbar).isShown());
+	}
+
+	@Test
+	public void shownFragmentsComeBackWithTheirDataWhenTheMenuIsRecreated() throws Throwable {
+		shownAgainAfterRecreation("0", () -> menu.findViewById(R.id.menImageView).performClick(), "潮男", "赵丽颖甜美开衫");
+		shownAgainAfterRecreation("1", () -> menu.showFragment(new HomeSigleCollFragment(ListTapsTest.collection(1)), 1), "林心如白T街拍");
+		shownAgainAfterRecreation("0", () -> menu.showFragment(new UserCommentsListFragment(1), 0), "好看!");
+	}
+
+	/** Shows a fragment as its caller does (showFragment tags it), recreates the menu as a rotation does, and waits for the texts in the fragment restored then. */
+	private void shownAgainAfterRecreation(String tag, ThrowingRunnable show, String... expected) throws Throwable {
+		show.run();
+		settle(Duration.ofSeconds(1));
+		menu = controller.recreate().get();
+		Fragment restored = menu.getSupportFragmentManager().findFragmentByTag(tag);
+		settle(() -> texts(restored.getView(), false).containsAll(List.of(expected)), Duration.ofSeconds(5));
+		List<String> texts = texts(restored.getView(), false);
+		assertTrue(texts.toString(), texts.containsAll(List.of(expected)));
 	}
 
 	private List<String> shown() {
