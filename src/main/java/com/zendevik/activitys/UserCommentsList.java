@@ -178,7 +178,7 @@ public class UserCommentsList extends Activity implements OnClickListener {
 			}
 			this.commentInput.setText("");
 			InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-			imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+			imm.hideSoftInputFromWindow(this.commentInput.getWindowToken(),
 					InputMethodManager.HIDE_NOT_ALWAYS);
 
 			break;

@@ -192,7 +192,7 @@ public class UserCommentsListFragment extends Fragment implements
 			this.commentInput.setText("");
 			InputMethodManager imm = (InputMethodManager) getActivity()
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
-			imm.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+			imm.hideSoftInputFromWindow(this.commentInput
 					.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			break;
 		default:

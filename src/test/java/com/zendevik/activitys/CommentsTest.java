@@ -58,10 +58,33 @@ public class CommentsTest {
 	@Test
 	public void theFragmentRepliesToo() throws Exception {
 		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
+		UserCommentsListFragment fragment = shownIn(menu);
+		replyShowsInTheList(menu, fragment.getView(), R.id.reply_title_text);
+	}
+
+	@Test
+	public void theListAndTheFragmentSendWithNoViewFocused() throws Exception {
+		openList();
+		sendsWithNoViewFocused(controller.get().getWindow().getDecorView(), "同款+1");
+		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
+		sendsWithNoViewFocused(shownIn(menu).getView(), "在哪买的?");
+	}
+
+	/** Types the text and taps send, no view having taken the focus, and waits for the comment at the top of the list. */
+	private void sendsWithNoViewFocused(View screen, String text) throws InterruptedException {
+		list = (ListView) screen.findViewById(R.id.lv_comment);
+		((EditText) screen.findViewById(R.id.et_comment_input)).setText(text);
+		screen.findViewById(R.id.tv_comment_send).performClick();
+		settle(() -> rows().contains(text), Duration.ofSeconds(5));
+		assertEquals(text, rows().get(0));
+	}
+
+	/** Shows the fragment of collocation 1's comments in the menu, as CommentClickListener does. */
+	private static UserCommentsListFragment shownIn(MainMenu menu) throws InterruptedException {
 		UserCommentsListFragment fragment = new UserCommentsListFragment(1);
 		menu.showFragment(fragment, 0);
 		settle(() -> fragment.getView() != null, Duration.ofSeconds(5));
-		replyShowsInTheList(menu, fragment.getView(), R.id.reply_title_text);
+		return fragment;
 	}
 
 	/** Taps 阿杰's comment, then the pop-up's reply, sends a reply and waits for it in the list. */
