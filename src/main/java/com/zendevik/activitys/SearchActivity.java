@@ -564,6 +564,8 @@ public class SearchActivity extends Activity implements OnClickListener,OnItemCl
 	}
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// Only the history rows start a search here; a group result opens through its own row.
+		if(!(parent.getItemAtPosition(position) instanceof SearchBean || parent.getItemAtPosition(position) instanceof SearchGroupBean)) return;
 		clearButton.setVisibility(View.VISIBLE);
 		cancelButton.setVisibility(View.GONE);
 		filterHint.setVisibility(View.GONE);

@@ -14,6 +14,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zendevik.Backend;
 import com.zendevik.R;
+import com.zendevik.Screens;
+import com.zendevik.weigets.CollecationListView;
 import com.zendevik.pulltoreflush.PullToRefreshScrollView;
 import com.zendevik.pulltoreflush.PullToRefreshTest;
 
@@ -67,6 +69,22 @@ public class SearchTest {
 				.findViewById(R.id.desc_sort_item).performClick();
 		assertShown(Arrays.asList("条纹衬衫", "雪纺衬衫", "衬衫9", "衬衫8", "衬衫7", "衬衫6", "衬衫5", "衬衫4", "衬衫3", "衬衫2"));
 		assertEquals("从高到低排序", label.getText().toString());
+	}
+
+	@Test
+	public void tappingAGroupResultRunsNoHistorySearch() throws Exception {
+		search.findViewById(R.id.search_group_tab_layout).performClick();
+		CollecationListView list = (CollecationListView) search.findViewById(R.id.search_result_list);
+		String[][] searches = { { "林", "林心如" }, { "杨", "杨幂" } }; // 林 is in the history when 杨's results are shown
+		for (String[] keywordAndResult : searches) {
+			EditText input = (EditText) search.findViewById(R.id.search_input);
+			input.setText(keywordAndResult[0]);
+			shadowOf(search).setCurrentFocus(input);
+			input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+			settle(() -> Screens.find(list, keywordAndResult[1]) != null);
+		}
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		assertEquals("杨", ((EditText) search.findViewById(R.id.search_input)).getText().toString());
 	}
 
 	private void search(String text, List<String> expected) throws InterruptedException {
