@@ -17,7 +17,7 @@ import java.util.List;
 
 public class BrandListActivity<T> extends BaseActivity {
 
-	private PullToRefreshListView listView;
+	PullToRefreshListView listView;
 	private long starId;
 	private BrandAdapter brandAdapter;
 	commInfoSet info;

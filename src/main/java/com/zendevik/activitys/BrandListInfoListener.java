@@ -15,6 +15,7 @@ class BrandListInfoListener extends JRequestListener<commInfoSet> {
 	@Override
 	public void onRequFail(boolean flag, Exception e,
 			ReturnData<commInfoSet> rdata) {
+		activity.listView.onRefreshComplete();
 	}
 
 	@Override

@@ -23,7 +23,7 @@ import java.util.List;
 
 public class PlaceListActivity<T> extends BaseActivity {
 
-	private PullToRefreshListView listView;
+	PullToRefreshListView listView;
 	commInfoSet info;
 	private List<GCCollAdress> addresses = new ArrayList<GCCollAdress>();
 	private AddressAdapter adapter;

@@ -14,6 +14,7 @@ import com.zendevik.net.ReturnData;
 
 		public void onRequFail(boolean flag, Exception exception,
 				ReturnData<commInfoSet> returndata) {
+			activity.listView.onRefreshComplete();
 		}
 
 		public void onRequSuccess(ReturnData<commInfoSet> returndata) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class StarListActivity extends BaseActivity {
-	private PullToRefreshListView refreshList;
+	PullToRefreshListView refreshList;
 	private StarAdapter starAdapter;
 	commInfoSet starInfoSet;
 	private long starListId;

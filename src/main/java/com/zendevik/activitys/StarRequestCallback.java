@@ -1,7 +1,7 @@
 /*
  * Network callback for StarListActivity that stores the returned count and single result on the
- * activity and passes that result to showStars. Failures and empty responses leave the activity
- * unchanged.
+ * activity and passes that result to showStars. A failure ends the pull's refresh; empty responses
+ * leave the activity unchanged.
  */
 package com.zendevik.activitys;
 
@@ -20,7 +20,7 @@ class StarRequestCallback extends JRequestListener<commInfoSet> {
 
 	@Override
 	public void onRequFail(boolean can_retry, Exception e, ReturnData<commInfoSet> data) {
-
+		activity.refreshList.onRefreshComplete();
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,6 +16,8 @@ import com.zendevik.Backend;
 import com.zendevik.R;
 import com.zendevik.Screens;
 import com.zendevik.basesupport.SharedPrefsUtil;
+import com.zendevik.pulltoreflush.PullToRefreshListView;
+import com.zendevik.pulltoreflush.PullToRefreshTest;
 import com.zendevik.weigets.stagger.XListView;
 
 import org.junit.Rule;
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
 
@@ -108,6 +112,28 @@ public class PlacesAndBrandsTest {
 		star.findViewById(R.id.theme_colloct).performClick();
 		settle(Duration.ofSeconds(1));
 		assertEquals(shown, list.getAdapter().getCount());
+	}
+
+	@Test
+	public void aFailedPullEndsTheRefreshOfTheBrandStarAndAddressLists() throws Exception {
+		Intent brandsOfAStar = new Intent(RuntimeEnvironment.getApplication(), BrandListActivity.class).putExtra("starId", 104L);
+		Intent starsOfABrand = new Intent(RuntimeEnvironment.getApplication(), StarListActivity.class)
+				.putExtra("starListId", 401L).putExtra("type", 3); // as BrandActivity sends them
+		Intent placesOfAStar = new Intent(RuntimeEnvironment.getApplication(), PlaceListActivity.class).putExtra("starId", 102L);
+		PullToRefreshListView[] lists = {
+				(PullToRefreshListView) Robolectric.buildActivity(BrandListActivity.class, brandsOfAStar).setup().get().findViewById(R.id.brand_listview),
+				(PullToRefreshListView) Robolectric.buildActivity(StarListActivity.class, starsOfABrand).setup().get().findViewById(R.id.star_list_refresh),
+				(PullToRefreshListView) Robolectric.buildActivity(PlaceListActivity.class, placesOfAStar).setup().get().findViewById(R.id.address_listView) };
+		settle(Duration.ofSeconds(1));
+		try (ServerSocket closed = new ServerSocket(0)) {
+			System.setProperty("gouchao.baseUrl", "http://127.0.0.1:" + closed.getLocalPort() + "/api/"); // nothing answers there once it is closed
+		}
+		for (PullToRefreshListView list : lists) {
+			PullToRefreshTest.drag(list, 100, 500);
+			View header = list.getChildAt(0); // held open at the refresh height until the answer ends the refresh
+			settle(() -> header.getLayoutParams().height == 0, Duration.ofSeconds(5));
+			assertEquals(0, header.getLayoutParams().height);
+		}
 	}
 
 	/** The extras of the community tab's row tap (MenuCommuChildItemClickListener). */
