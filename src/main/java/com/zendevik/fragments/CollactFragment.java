@@ -227,8 +227,8 @@ public class CollactFragment extends Fragment implements View.OnClickListener, O
 			dataList = new ArrayList<CollectCommSet>();
 		}
 		if (loadMode == 1) {
-			// A refresh replaces dataList with the newly loaded page rather than adding to it.
-			dataList = newItems;
+			// A refresh replaces dataList with a copy of the newly loaded page rather than adding to it.
+			dataList = new ArrayList<CollectCommSet>(newItems);
 			adapter.setSets(dataList);
 			adapter.notifyDataSetChanged();
 
