@@ -56,8 +56,8 @@ public class CommuInforTalksFragment extends Fragment {
 		View v = inflater.inflate(R.layout.commu_pullreflush, null);
 
 		initList(v);
-		initAdapter();
 		addHeader();
+		initAdapter();
 
 		return v;
 	}
