@@ -97,6 +97,11 @@ public class MenuClassFragment extends Fragment implements OnClickListener, OnTo
 		this.goodsTypeList=goodsTypeList;
 		this.preloaded = preloaded;
 	}
+
+	/** For the system's recreation: with no types given, bindViews loads them. */
+	public MenuClassFragment() {
+		this(new ArrayList<GCGoodTopType>(), new ArrayList<GCGoodsType>(), false);
+	}
 	@Override
 	public View onCreateView(LayoutInflater inflater,
 			@Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

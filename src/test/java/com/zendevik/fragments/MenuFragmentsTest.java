@@ -2,6 +2,7 @@ package com.zendevik.fragments;
 
 import static com.zendevik.Screens.settle;
 import static com.zendevik.Screens.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -26,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** MainMenu's tab fragments and the home header's collection list, against the backend stand-in. */
@@ -74,9 +76,32 @@ public class MenuFragmentsTest {
 
 	@Test
 	public void shownFragmentsComeBackWithTheirDataWhenTheMenuIsRecreated() throws Throwable {
+		menu.findViewById(R.id.main_menu_class).performClick(); // the system recreates the class tab's fragment too
+		settle(Duration.ofSeconds(1));
+		menu.findViewById(R.id.main_menu_home).performClick();
 		shownAgainAfterRecreation("0", () -> menu.findViewById(R.id.menImageView).performClick(), "潮男", "赵丽颖甜美开衫");
 		shownAgainAfterRecreation("1", () -> menu.showFragment(new HomeSigleCollFragment(ListTapsTest.collection(1)), 1), "林心如白T街拍");
 		shownAgainAfterRecreation("0", () -> menu.showFragment(new UserCommentsListFragment(1), 0), "好看!");
+	}
+
+	@Test
+	public void homeChannelsShowTheirOwnListsWhenTheMenuIsRecreated() throws Exception {
+		List<List<String>> before = channelLists();
+		assertTrue(before.toString(), before.size() > 1 && !before.get(1).equals(before.get(0)));
+		menu = controller.recreate().get();
+		settle(() -> channelLists().equals(before));
+		assertEquals(before, channelLists());
+	}
+
+	/** The texts of each home channel's page that the pager has made, found under the tag it gives each position. */
+	private List<List<String>> channelLists() {
+		List<List<String>> lists = new ArrayList<>();
+		Fragment page;
+		while ((page = menu.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.home_viewpager + ":" + lists.size())) != null) {
+			List<String> texts = page.getView() == null ? List.of("") : texts(page.getView(), false);
+			lists.add(texts.subList(0, texts.size() - 1)); // less the footer's end text, which only a load-more sets
+		}
+		return lists;
 	}
 
 	/** Shows a fragment as its caller does (showFragment tags it), recreates the menu as a rotation does, and waits for the texts in the fragment restored then. */
