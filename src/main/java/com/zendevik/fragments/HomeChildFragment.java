@@ -500,6 +500,10 @@ public class HomeChildFragment extends Fragment implements OnClickListener, XLis
 		if (application == null) {
 			application = (GCApplication) this.getActivity().getApplication();
 		}
+		// the channel's id, kept for the system's recreation through the no-argument constructor
+		if (getArguments() != null) {
+			collectType = getArguments().getInt("id");
+		}
 
 		if (GCApplication.isSplashShown()) {
 			rootView = null;

@@ -210,6 +210,7 @@ public class MenuHomeFragment extends Fragment implements View.OnClickListener {
 			args.putInt("id", cha.getId());
 			HomeChildFragment newsfragment = new HomeChildFragment(
 					getActivity(), cha.getId(), loginFlag);
+			newsfragment.setArguments(args);
 			fragments.add(newsfragment);
 		}
 		pagerAdapter = new HomeFragmentPagerAdapter(getFragmentManager(),
